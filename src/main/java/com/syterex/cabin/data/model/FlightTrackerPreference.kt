@@ -1,0 +1,42 @@
+package com.syterex.cabin.data.model
+
+import com.google.gson.GsonBuilder
+import com.syterex.cabin.constant.Enums
+
+data class FlightTrackerPreference(
+    val mapType: Enums.MapType,
+    val refreshRates: Array<Enums.MapRefreshRate>,
+    val displayFieldPath: Boolean,
+    val measurements: Enums.Measurements,
+    val coverageMaps: Array<Enums.SatelliteCoverage>,
+    val displayWeather: Boolean,
+    val weatherLabel: String,
+    val weatherIcon: String,
+    val weatherIconLabel: String
+) {
+    /**
+     * A data class compares arrays by reference, so this override compares coverageMaps by
+     * content.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as FlightTrackerPreference
+
+        if (!coverageMaps.contentEquals(other.coverageMaps)) return false
+
+        return true
+    }
+
+    /**
+     * The hash uses the same coverageMaps contents as equals, so equal objects always hash alike.
+     */
+    override fun hashCode(): Int {
+        return coverageMaps.contentHashCode()
+    }
+
+    override fun toString(): String {
+        return GsonBuilder().setPrettyPrinting().create().toJson(this)
+    }
+}

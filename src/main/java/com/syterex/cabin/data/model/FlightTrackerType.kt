@@ -1,0 +1,6 @@
+package com.syterex.cabin.data.model
+
+enum class FlightTrackerType {
+    NO_CONNECTION,
+    DEFAULT
+}

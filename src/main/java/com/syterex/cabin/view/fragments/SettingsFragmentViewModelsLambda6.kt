@@ -1,0 +1,1 @@
+package com.syterex.cabin.view.fragments

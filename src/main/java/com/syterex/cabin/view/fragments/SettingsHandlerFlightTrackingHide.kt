@@ -1,0 +1,12 @@
+package com.syterex.cabin.view.fragments
+
+import android.widget.CompoundButton
+import com.syterex.cabin.view.activity.MainActivity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Sets the flight-tracking-hide setting on MainActivity's shared persistenceObject to isChecked.
+ */
+suspend fun CoroutineScope.handleFlightTrackingHide(button: CompoundButton, isChecked: Boolean) {
+    MainActivity.persistenceObject.settings_isFlightTrackingHide = isChecked
+}

@@ -1,0 +1,35 @@
+package com.syterex.cabin.view.fragments
+
+import androidx.navigation.NavDirections
+import com.syterex.cabin.MainDirections
+import com.syterex.cabin.data.model.DeviceScanType
+import com.syterex.cabin.data.model.DiagnosticType
+import com.syterex.cabin.data.model.HardwareType
+import com.syterex.cabin.data.model.NetworkScanType
+
+/**
+ * Every action delegates to MainDirections with the same argument. The parameter defaults here
+ * apply only when callers omit the argument.
+ */
+class SpeedTestFragmentDirections private constructor() {
+    companion object {
+        fun showHardwareFragment(hardwareTypeArg: HardwareType = HardwareType.NETWORK):
+                NavDirections = MainDirections.showHardwareFragment(hardwareTypeArg)
+
+        /**
+         * The argument is a free string, and "ping" is used when it is omitted.
+         */
+        fun showPingTracerouteFragment(pingOrTraceroute: String = "ping"): NavDirections =
+            MainDirections.showPingTracerouteFragment(pingOrTraceroute)
+
+        fun showDeviceScanFragment(deviceScanTypeArg: DeviceScanType = DeviceScanType.NETWORK_SCAN):
+                NavDirections = MainDirections.showDeviceScanFragment(deviceScanTypeArg)
+
+        fun showDiagnosticsFragment(diagnosticType: DiagnosticType = DiagnosticType.EASY_SCAN): NavDirections =
+            MainDirections.showDiagnosticsFragment(diagnosticType)
+
+        fun showInitialTestFragment(networkScanType: NetworkScanType =
+                                        NetworkScanType.INITIAL_NETWORK_SCAN): NavDirections = MainDirections
+            .showInitialTestFragment(networkScanType)
+    }
+}

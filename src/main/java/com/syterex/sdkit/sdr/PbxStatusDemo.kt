@@ -1,0 +1,38 @@
+package com.syterex.sdkit.sdr
+
+import com.github.kittinunf.result.Result
+
+internal class PbxStatusDemo: SuspendableResultError<List<ISDRModule.SDRPbxUser>, SDRModuleError> {
+    override suspend fun invoke(): SDRModuleResult<List<ISDRModule.SDRPbxUser>> {
+        // Unlike the other demos, this ignores the tail and always returns the same four users.
+        // Ports 0 and 1 each appear once per userType, so only port and userType together identify
+        // a user. Port 0 is disconnected and port 1 is connected for both types.
+        val list = listOf(
+            ISDRModule.SDRPbxUser(
+                port     = 0,
+                userType = ISDRModule.SDRUserType.SIP,
+                userName = "213030_SIP",
+                status   = ISDRModule.SDRUserStatus.DISCONNECTED,
+            ),
+            ISDRModule.SDRPbxUser(
+                port     = 1,
+                userType = ISDRModule.SDRUserType.SIP,
+                userName = "213031_SIP",
+                status   = ISDRModule.SDRUserStatus.CONNECTED,
+            ),
+            ISDRModule.SDRPbxUser(
+                port     = 0,
+                userType = ISDRModule.SDRUserType.IAX,
+                userName = "213030IAX",
+                status   = ISDRModule.SDRUserStatus.DISCONNECTED,
+            ),
+            ISDRModule.SDRPbxUser(
+                port     = 1,
+                userType = ISDRModule.SDRUserType.IAX,
+                userName = "213031IAX",
+                status   = ISDRModule.SDRUserStatus.CONNECTED,
+            )
+        )
+        return Result.of_sdr(list)
+    }
+}

@@ -1,0 +1,4 @@
+package com.syterex.sdkit.sdr
+
+//TODO: Add error reasoning here...
+class SDRModuleError : Exception()
