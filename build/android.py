@@ -32,6 +32,7 @@ def link_sources(out):
             regex = re.escape(pattern).replace(r'\*\*/', '(.*/)?').replace(r'\*\*', '.*').replace(r'\*', '[^/]*')
             rules.append((sign == '+', re.compile(regex + '$')))
     shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
     for root in SOURCE_ROOTS:
         for path in glob.glob(os.path.join(ROOT, root, '**/*.*'), recursive=True):
             rel = os.path.relpath(path, ROOT)
@@ -192,7 +193,12 @@ def main():
         command += ['-A', os.path.join(ROOT, 'src/main/assets')]
     command += ['-I', FRAMEWORK, '-I', extra + '.apk', '--custom-package', APP_PACKAGE, '-J', sources,
                 '--output-text-symbols', TARGET, '-F', os.path.join(TARGET, 'resources.ap_')]
-    subprocess.run(command, check=True)
+    run = subprocess.run(command, capture_output=True, text=True)
+    # aapt warns about each framework id that the second -I adds; those lines are left out
+    noise = re.compile(r'ResourceType W .* is beyond type entryCount|warning: Package not found for resource')
+    sys.stderr.write(''.join(l for l in (run.stdout + run.stderr).splitlines(True) if not noise.search(l)))
+    if run.returncode:
+        sys.exit('aapt failed')
     app = parse_rtxt(open(os.path.join(TARGET, 'R.txt')).read())
     for package, rtxt in libraries:
         if package != APP_PACKAGE:
