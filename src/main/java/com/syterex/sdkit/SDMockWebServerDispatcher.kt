@@ -8,7 +8,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
 import okio.Buffer
-import okio.Okio
+import okio.source
 
 abstract class SDMockWebServerDispatcher(context: Context) : Dispatcher() {
     /**
@@ -34,7 +34,7 @@ abstract class SDMockWebServerDispatcher(context: Context) : Dispatcher() {
         // use closes the asset stream even though the return happens inside the block.
         stream.use {
             val buffer = Buffer()
-            val source = Okio.source(stream)
+            val source = stream.source()
             buffer.writeAll(source)
 
             return MockResponse().setBody(buffer)

@@ -37,6 +37,6 @@ data class SDUnitAngle
 
     override fun toString(): String
     {
-        return _toString(this)
+        return _toString()
     }
 }

@@ -43,6 +43,6 @@ data class SDUnitDistance
 
     override fun toString(): String
     {
-        return _toString(this)
+        return _toString()
     }
 }

@@ -8,7 +8,7 @@ data class SDUnitSpeed(
     /**
      * Multipliers are km/h per unit, so one knot counts as 1.852 km/h.
      */
-    enum class SpeedType(override val unitMultiplier: Double) : SDAutoUnitType {
+    enum class SpeedType(override val unitMultiplier: Double) : SDAutoUnit.SDAutoUnitType {
         KilometerPerHour(1.0),
         MilePerHour(1.60934),
         NauticalMilePerHour(1.852)

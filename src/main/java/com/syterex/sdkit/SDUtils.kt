@@ -10,24 +10,24 @@ import kotlin.math.min
 import kotlin.reflect.KClass
 
 val GENEVA_DEMO = Demo(
-    name = "GENEVA / CAIRO INTL",
-    id = "SD005",
+    title = "GENEVA / CAIRO INTL",
+    tail = "SD005",
     mac = "11:11:11:11:00:01",
-    default = false
+    selected = false
 )
 
 val TETERBORO_DEMO = Demo(
-    name = "TETERBORO / ORLANDO MELBOURNE INTL",
-    id = "SD006",
+    title = "TETERBORO / ORLANDO MELBOURNE INTL",
+    tail = "SD006",
     mac = "11:11:11:11:00:11",
-    default = false
+    selected = false
 )
 
 val BANGKOK_DEMO = Demo(
-    name = "BANGKOK DON MUEANG INTL / DARWIN INTL",
-    id = "SD007",
+    title = "BANGKOK DON MUEANG INTL / DARWIN INTL",
+    tail = "SD007",
     mac = "11:11:11:11:00:00",
-    default = false
+    selected = false
 )
 
 val SDR_ROUTER_FIRMWARE = listOf(
