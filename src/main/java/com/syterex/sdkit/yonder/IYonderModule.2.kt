@@ -84,7 +84,7 @@ interface IYonderModule {
          * The subclasses add no fields, so the subtype only tells which log the map came from.
          * Reading rawData before it is assigned throws UninitializedPropertyAccessException.
          */
-        lateinit var rawData: Map<String, Any>
+        lateinit var rawData: Map<String, Any?>
         class Gn: YonderLog()
         class Fl: YonderLog()
         class Rl: YonderLog()

@@ -3,6 +3,7 @@ package com.syterex.sdkit.yonder
 import android.net.Uri
 import com.github.kittinunf.result.Result
 import com.syterex.sdkit.OkHttpUtils
+import com.syterex.sdkit.yonder.IYonderModule.*
 import java.io.IOException
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -45,7 +45,7 @@ class YonderModuleDemo(context: Context, terminalAddressOverride: String? = null
                         responseForFile("demo/demo_yonder_restart_success.txt")
                     }
                     //syslog
-                    request.path.startsWith("/web.cgi?") && request.path.split('?','&').contains("syslog=1") -> {
+                    request.path.orEmpty().startsWith("/web.cgi?") && request.path.orEmpty().split('?','&').contains("syslog=1") -> {
                         responseForFile("demo/demo_yonder_syslog.txt")
                     }
                     //fake gn/fl/rl/acu logs
@@ -75,7 +75,7 @@ class YonderModuleDemo(context: Context, terminalAddressOverride: String? = null
         // Notifications always come from the mock server, even when a terminal address override is
         // given.
         val demoMountPoint = WEB_SERVER.url("").toString()
-        YonderModule(host = terminalAddressOverride ?: demoMountPoint, notificationEndpointHost = demoMountPoint)
+        YonderModule(apiBaseUrl = terminalAddressOverride ?: demoMountPoint, notificationsBaseUrl = demoMountPoint)
     }
 
     override val terminalAddress: String =
