@@ -83,11 +83,11 @@ class SDCabinData private constructor(
     {
         // An empty store means nothing was saved yet. The defaults stay and no restore or upgrade
         // runs.
-        if(SDCabinSPPersistence.getPersistenceData().length != 0) {
+        if(SDCabinSPPersistence.persistenceData.length != 0) {
             // Restoring runs on a background thread, so getInstance can return before it finishes.
             // Until then readers see the constructor defaults.
             Thread(Runnable {
-                val decryptedString = decryptJsonString(SDCabinSPPersistence.getPersistenceData())
+                val decryptedString = decryptJsonString(SDCabinSPPersistence.persistenceData)
 
                 // When decryption gives null, the defaults stay. The upgrade steps below still
                 // run, but sp_version is then 13 and none of them matches.
@@ -306,7 +306,7 @@ class SDCabinData private constructor(
             val encryptedString = encryptJsonString(json)
             // Overwrites the whole stored record, so every field must be current on the object
             // passed in.
-            SDCabinSPPersistence.setPersistenceData(encryptedString)
+            SDCabinSPPersistence.persistenceData = encryptedString
 
             MainActivity.debugLogger.printLog("SDCabinData  Object stored to Shared Preference.")
             MainActivity.debugLogger.printLog("SDCabinData  Persistence commitment status success.")

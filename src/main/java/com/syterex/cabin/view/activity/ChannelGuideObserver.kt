@@ -4,7 +4,7 @@ import com.syterex.cabin.data.model.FlightTracker
 import com.syterex.cabin.view.activity.MainActivity.Companion.runtimeParams
 import com.syterex.sdkit.myflight.IMyFlightModule
 
-private object ChannelGuideObserver : (FlightTracker) -> Unit {
+internal object ChannelGuideObserver : (FlightTracker) -> Unit {
     override fun invoke(flightTracker: FlightTracker) {
         // An error status or missing flight metadata turns the channel guide off.
         if (flightTracker!!.errorStatus || flightTracker.mfFlightMeta == null) {

@@ -2,7 +2,7 @@ package com.syterex.cabin.view.activity
 
 import com.syterex.cabin.view.activity.MainActivity.Companion.runtimeParams
 
-private object FirmwareUpdateObserver : (Boolean?) -> Unit {
+internal object FirmwareUpdateObserver : (Boolean?) -> Unit {
     override fun invoke(flag: Boolean?) {
         // A null flag throws here instead of being stored as false.
         runtimeParams.firmwareUpdateAvailable = flag!!

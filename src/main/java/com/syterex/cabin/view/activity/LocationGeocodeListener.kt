@@ -15,7 +15,7 @@ import org.jetbrains.anko.runOnUiThread
  * devices.
  */
 @RequiresApi(Build.VERSION_CODES.TIRAMISU)
-private class LocationGeocodeListener(private val activity: MainActivity) : Geocoder.GeocodeListener {
+internal class LocationGeocodeListener(private val activity: MainActivity) : Geocoder.GeocodeListener {
     override fun onGeocode(address: MutableList<Address>) {
         // An empty result still answers the listener with the error location; only the first
         // address is used.
@@ -39,7 +39,7 @@ private class LocationGeocodeListener(private val activity: MainActivity) : Geoc
                                 if (address.first().adminArea != null && address.first().adminArea != "null") (address.first().locality + " FSE") else (address.first().countryName + " " + "FSE")
                             countryFSE = country
                             if (errorFlag) {
-                                SDContext.runOnUiThread { activity.listener.onLocationFound(countryFSE, false) }
+                                SDContext.runOnUiThread { activity.listener.onLocationFound(countryFSE!!, false) }
                             }
                             errorFlag = false
                         }
@@ -49,7 +49,7 @@ private class LocationGeocodeListener(private val activity: MainActivity) : Geoc
                                 if (address.first().locality != null && address.first().locality != "null") (address.first().locality + " FSE") else (address.first().countryName + " " + "FSE")
                             countryFSE = country
                             if (errorFlag) {
-                                SDContext.runOnUiThread { activity.listener.onLocationFound(countryFSE, false) }
+                                SDContext.runOnUiThread { activity.listener.onLocationFound(countryFSE!!, false) }
                             }
                             errorFlag = false
                         }
@@ -57,15 +57,15 @@ private class LocationGeocodeListener(private val activity: MainActivity) : Geoc
                 }
                 // No entry matched, so the error location is reported instead.
                 if (errorFlag) {
-                    SDContext.runOnUiThread { activity.listener.onLocationFound(activity.getErrorLocation(), false) }
+                    SDContext.runOnUiThread { activity.listener.onLocationFound(activity.errorLocation, false) }
                 }
             } else {
                 countryFSE = CountryFSE()
                 countryFSE.latLong = "${address.first().latitude}, ${address.first().longitude}"
-                SDContext.runOnUiThread { activity.listener.onLocationFound(countryFSE, false) }
+                SDContext.runOnUiThread { activity.listener.onLocationFound(countryFSE!!, false) }
             }
         } else {
-            SDContext.runOnUiThread { activity.listener.onLocationFound(activity.getErrorLocation(), false) }
+            SDContext.runOnUiThread { activity.listener.onLocationFound(activity.errorLocation, false) }
         }
     }
 
@@ -74,6 +74,6 @@ private class LocationGeocodeListener(private val activity: MainActivity) : Geoc
      */
     override fun onError(errorMessage: String?) {
         debugLogger.printLog("Avery2 errorMessage -> $errorMessage")
-        SDContext.runOnUiThread { activity.listener.onLocationFound(activity.getErrorLocation(), false) }
+        SDContext.runOnUiThread { activity.listener.onLocationFound(activity.errorLocation, false) }
     }
 }

@@ -4,7 +4,7 @@ import com.syterex.cabin.view.activity.MainActivity.Companion.persistenceObject
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
 
-private object PersistenceCommitTask : (AnkoAsyncContext<MainActivity>) -> Unit {
+internal object PersistenceCommitTask : (AnkoAsyncContext<MainActivity>) -> Unit {
     override fun invoke(asyncContext: AnkoAsyncContext<MainActivity>) {
         // Runs on the Anko background thread; the UI-thread callback follows only after this
         // returns.

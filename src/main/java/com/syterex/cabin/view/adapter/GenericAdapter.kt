@@ -434,7 +434,7 @@ class GenericAdapter<T>(
             // branch is the exception and checks t's own type.
             when (kClass.simpleName) {
                 InterfaceConnectedDevice::class.simpleName -> {
-                    binding.setVariable(BR.item, t as InterfaceConnectedDevice)
+                    binding.setVariable(BR.variable, t as InterfaceConnectedDevice)
                     if(binding is ListitemHardwareDeviceBinding){
                         binding.deviceBlockButton.setOnClickListener {
                             ((genericItemClickListener as DeviceItemClickListener).onBlockClick(t as InterfaceConnectedDevice))
@@ -442,11 +442,11 @@ class GenericAdapter<T>(
                     }
                 }
                 HandSet::class.simpleName -> {
-                    binding.setVariable(BR.item, t as HandSet)
+                    binding.setVariable(BR.variable, t as HandSet)
                 }
                 InterfaceConnectionInfo::class.simpleName -> {
                     val infoItem = t as InterfaceConnectionInfo
-                    binding.setVariable(BR.item, infoItem)
+                    binding.setVariable(BR.variable, infoItem)
                     if(binding is ListitemHardwareNetworkBinding){
                         // Both Connected and Connecting give the red stroke. Any other status,
                         // including null, gives colorPrimary.
@@ -489,16 +489,16 @@ class GenericAdapter<T>(
                 }
 
                 PingResult::class.simpleName -> {
-                    binding.setVariable(BR.item, t as PingResult)
+                    binding.setVariable(BR.variable, t as PingResult)
                 }
                 TraceRouteResult::class.simpleName -> {
-                    binding.setVariable(BR.item, t as TraceRouteResult)
+                    binding.setVariable(BR.variable, t as TraceRouteResult)
                 }
                 YonderRssNotification::class.simpleName -> {
-                    binding.setVariable(BR.item, t as YonderRssNotification)
+                    binding.setVariable(BR.variable, t as YonderRssNotification)
                 }
                 Channels::class.simpleName -> {
-                    binding.setVariable(BR.item, t as Channels)
+                    binding.setVariable(BR.variable, t as Channels)
                 }
                 YonderLog::class.simpleName -> {
                     // Row 0 of a log list is the settings panel, not a log entry. t is not used
@@ -602,7 +602,7 @@ class GenericAdapter<T>(
                             Analytics.trackEvent("DIAGNOSTICS", analyticsEvents)
                         }
                     } else {
-                        binding.setVariable(BR.item, t as YonderLog)
+                        binding.setVariable(BR.variable, t as YonderLog)
                         (binding as ListitemLogBinding).sendLog.setOnClickListener {
                             logListener?.onEmailClick(position)
                         }
@@ -613,7 +613,7 @@ class GenericAdapter<T>(
                     }
                 }
                 EasyScan.EasyScanData::class.simpleName -> {
-                    binding.setVariable(BR.item, t as EasyScan.EasyScanData)
+                    binding.setVariable(BR.variable, t as EasyScan.EasyScanData)
 
                     if (binding is EasyScanFooterBinding) {
                         binding.btnSendLogs.setOnClickListener {
@@ -623,7 +623,7 @@ class GenericAdapter<T>(
                 }
                 Demo::class.simpleName -> {
                     if (t is Demo) {
-                        binding.setVariable(BR.item, t)
+                        binding.setVariable(BR.variable, t)
                         if (binding is ListitemDemoBinding) {
                             binding.radioButton.setOnClickListener {
                                 listener?.onItemClick(t)
@@ -632,7 +632,7 @@ class GenericAdapter<T>(
                     } else if (t is InterfaceConnectionInfo) {
                         // The demo list mixes Demo and InterfaceConnectionInfo items under the
                         // Demo class, so the type of t picks the binding.
-                        binding.setVariable(BR.item, t)
+                        binding.setVariable(BR.variable, t)
                         if (binding is ListitemDemoNetworksBinding) {
                             binding.nameType = persistenceObject.settings_user_defined_connection
                             binding.checkBox.setOnClickListener {
@@ -644,7 +644,7 @@ class GenericAdapter<T>(
 
                 ChecklistContent::class.simpleName -> {
                     val checklistContent = t as ChecklistContent
-                    binding.setVariable(BR.item, t)
+                    binding.setVariable(BR.variable, t)
 
                     if (binding is ListitemChecklistDropdownBinding) {
                         val dropDownHeader = checklistContent.dropDownHeader
@@ -743,7 +743,7 @@ class GenericAdapter<T>(
                     }
                 }
                 ChannelDataModel::class.simpleName -> {
-                    binding.setVariable(BR.item, t as ChannelDataModel)
+                    binding.setVariable(BR.variable, t as ChannelDataModel)
 
                     if (binding is ListitemDashboardChannelCardBinding) {
                         binding.dashboardChannelItem.setOnClickListener {
