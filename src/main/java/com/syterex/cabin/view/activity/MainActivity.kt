@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.ui.NavigationUI
+import androidx.navigation.NavOptions
 import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.analytics.Analytics
 import com.microsoft.windowsazure.messaging.notificationhubs.NotificationHub
@@ -124,16 +124,14 @@ class MainActivity : AppCompatActivity(), GenericDialogFragment.OnFinishDialog {
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
         navController = (supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
-        NavigationUI.setupWithNavController(binding.bottomNavView, navController)
+        binding.bottomNavView.setOnItemSelectedListener { item -> navigateFromMenu(item.itemId) }
         binding.navView.setNavigationItemSelectedListener { item ->
             binding.drawerLayout.closeDrawer(GravityCompat.START)
-            if (item.itemId == R.id.viasat_ku_menu_item) {
-                navController.navigate(MainDirections.showDiagnosticsFragment(DiagnosticType.VIASAT_KU))
-                true
-            } else NavigationUI.onNavDestinationSelected(item, navController)
+            navigateFromMenu(item.itemId)
         }
         navController.addOnDestinationChangedListener { _, destination, _ ->
             binding.toolbarMain.pageTitle.text = destination.label
+            binding.bottomNavView.menu.findItem(destination.id)?.isChecked = true
         }
         binding.navDrawerFooter.navigationFooterAppVersion.text = "SD Cabin v${BuildConfig.VERSION_NAME}"
         binding.toolbarMain.toolbarTitleLayout.setOnClickListener { countDemoModeTap() }
@@ -148,6 +146,19 @@ class MainActivity : AppCompatActivity(), GenericDialogFragment.OnFinishDialog {
         setViaSatModuleVisibility(runtimeParams.viasatKuEnabled)
         setChannelGuideVisibility(runtimeParams.channelGuideEnabled)
         if (runtimeParams.isDemoMode.value == true) sdHardwareViewModel.getRouterHardwareInfo() else updateSDRBaseURL()
+    }
+
+    /**
+     * A menu item's id is its destination's; the terminal item opens Diagnostics on its tab.
+     * Each destination is opened once, above the dashboard.
+     */
+    private fun navigateFromMenu(itemId: Int): Boolean {
+        if (itemId == R.id.viasat_ku_menu_item) {
+            navController.navigate(MainDirections.showDiagnosticsFragment(DiagnosticType.VIASAT_KU))
+        } else if (navController.currentDestination?.id != itemId) {
+            navController.navigate(itemId, null, NavOptions.Builder().setPopUpTo(R.id.dashboardFragment, false).setLaunchSingleTop(true).build())
+        }
+        return true
     }
 
     private fun systemTheme(): Int =
@@ -171,11 +182,11 @@ class MainActivity : AppCompatActivity(), GenericDialogFragment.OnFinishDialog {
             if (!info.errorStatus) {
                 sdHardwareViewModel.getAvailableVersion(info.partNumber, info.buildVersion)
                 flightTrackerViewModel.getFlightInfo(
-                    userGroup = "",
-                    serialNumber = info.serialNumber,
-                    icao = "",
-                    partNumber = info.partNumber,
-                    tail = runtimeParams.demo?.tail
+                    routerMac = "",
+                    sdrSerial = info.serialNumber,
+                    sdrSerialGateway = "",
+                    sdrPartNumber = info.partNumber,
+                    tailNumberForDemoMode = runtimeParams.demo?.tail
                 )
             }
         }
