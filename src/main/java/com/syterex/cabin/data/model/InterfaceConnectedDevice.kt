@@ -45,7 +45,7 @@ class InterfaceConnectedDevice private constructor(
     }
 
     // Row type used by the easy scan list
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 8
     }
 }

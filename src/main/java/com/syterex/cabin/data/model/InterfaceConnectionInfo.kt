@@ -91,7 +91,7 @@ class InterfaceConnectionInfo private constructor(
     }
 
     // Row type used by the easy scan list
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 7
     }
 

@@ -14,7 +14,7 @@ class MataResult(
     }
 
     // Row type used by the easy scan list
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 17
     }
 }

@@ -21,7 +21,7 @@ class PingResult(
     }
 
     // Row type used by the easy scan list
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 10
     }
 }

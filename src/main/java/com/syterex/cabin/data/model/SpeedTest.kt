@@ -29,7 +29,7 @@ class SpeedTest(
 	/**
 	 * TraceRouteResult returns 9. Keep the two values apart.
 	 */
-	override fun getViewType(): Int {
+	override val viewType: Int get() {
 		return 11
 	}
 

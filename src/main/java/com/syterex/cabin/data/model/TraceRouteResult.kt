@@ -12,7 +12,7 @@ class TraceRouteResult(
 	@Expose @SerializedName("result") var data: String
 ) : EasyScan.EasyScanData {
 
-	override fun getViewType(): Int {
+	override val viewType: Int get() {
 		return 9
 	}
 
