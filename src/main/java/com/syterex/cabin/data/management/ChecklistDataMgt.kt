@@ -35,93 +35,93 @@ object ChecklistDataMgt {
         // Every phase list starts with a single REFRESH entry.
         list.add(ChecklistContent(
             checklistType = ChecklistType.REFRESH,
-            title = "Refresh"))
+            label = "Refresh"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Aircraft within coverage footprint of satellite"))
+            label = "Aircraft within coverage footprint of satellite"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Aircraft outside and powered on."))
+            label = "Aircraft outside and powered on."))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Aircraft satellite antenna has unobstructed line of sight to satellite"))
+            label = "Aircraft satellite antenna has unobstructed line of sight to satellite"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "IRU aligned and providing position information to SATCOM system"))
+            label = "IRU aligned and providing position information to SATCOM system"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "SATCOM systems powered"))
+            label = "SATCOM systems powered"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Cabin connectivity systems powered"))
+            label = "Cabin connectivity systems powered"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Appropriate cabin Wi-Fi visible"))
+            label = "Appropriate cabin Wi-Fi visible"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "User devices connected to appropriate cabin Wi-Fi"))
+            label = "User devices connected to appropriate cabin Wi-Fi"))
 
         // This TITLE entry divides the list. The routine checks are above it and the
         // abnormal-event report items follow it.
         list.add(ChecklistContent(
             checklistType = ChecklistType.TITLE,
-            title = "Abnormal Connectivity Event Report"))
+            label = "Abnormal Connectivity Event Report"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.DROPDOWN,
-            title = "Atmospheric conditions present when event occurred",
+            label = "Atmospheric conditions present when event occurred",
             dropDownHeader = "Conditions",
             dropDownItems = arrayOf("Clear", "Clouds", "Fog", "Rain", "Sleet", "Snow",
                 "Turbulence")))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.INPUT,
-            title = "How many on-board the aircraft when event occurred"))
+            label = "How many on-board the aircraft when event occurred"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Issue present on all user devices connected to WLAN"))
+            label = "Issue present on all user devices connected to WLAN"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "The crew power cycled the wireless access point"))
+            label = "The crew power cycled the wireless access point"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "The crew power cycled the router"))
+            label = "The crew power cycled the router"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "The crew power cycled the SATCOM system"))
+            label = "The crew power cycled the SATCOM system"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Outage notifications checked for network events"))
+            label = "Outage notifications checked for network events"))
 
         // The "OTHER" tag and the "INPUT_BIG" entry after it are identical in the pre-flight and
         // in-flight lists. Code that matches on these tag strings relies on their exact spelling
         // in both places.
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Other avionics issues occurred during connectivity interruption",
-            tag = "OTHER"))
+            label = "Other avionics issues occurred during connectivity interruption",
+            identifierForVisibility = "OTHER"))
 
         // This entry has no title text, so its tag is the only field that sets it apart from other
         // entries.
         list.add(ChecklistContent(
             checklistType = ChecklistType.INPUT_BIG,
-            title = "",
-            tag = "INPUT_BIG"))
+            label = "",
+            identifierForVisibility = "INPUT_BIG"))
 
-        return ChecklistModel(flightType = flightType, checkList = list)
+        return ChecklistModel(flightType = flightType, checklistItems = list)
     }
 
     /**
@@ -133,108 +133,108 @@ object ChecklistDataMgt {
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.REFRESH,
-            title = "Refresh"))
+            label = "Refresh"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Appropriate cabin Wi-Fi visible"))
+            label = "Appropriate cabin Wi-Fi visible"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "User devices connected to appropriate cabin Wi-Fi"))
+            label = "User devices connected to appropriate cabin Wi-Fi"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Aircraft within coverage footprint of satellite"))
+            label = "Aircraft within coverage footprint of satellite"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Aircraft satellite antenna has unobstructed line of sight to satellite"))
+            label = "Aircraft satellite antenna has unobstructed line of sight to satellite"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "IRU aligned and providing position information to SATCOM system"))
+            label = "IRU aligned and providing position information to SATCOM system"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "SATCOM systems powered"))
+            label = "SATCOM systems powered"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Aircraft not in an area of adverse weather or turbulence"))
+            label = "Aircraft not in an area of adverse weather or turbulence"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Proper latency times observed when using PING"))
+            label = "Proper latency times observed when using PING"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.TITLE,
-            title = "Abnormal Connectivity Event Report"))
+            label = "Abnormal Connectivity Event Report"))
 
         // The dropdown offers eight items, from "Parked" to "Landing". The "PHASE" tag is set only
         // on this entry in all three lists.
         list.add(ChecklistContent(
             checklistType = ChecklistType.DROPDOWN,
-            title = "Issue occurred during which phase of aircraft operation",
+            label = "Issue occurred during which phase of aircraft operation",
             dropDownHeader = "Phase of Flight",
             dropDownItems = arrayOf("Parked","Taxi","Takeoff", "Climb", "Turn",
                 "Cruise", "Descent", "Landing"),
-            tag = "PHASE"))
+            identifierForVisibility = "PHASE"))
 
         // "DURATION" here and "PORTION" on the next entry tag two separate checkboxes. Nothing in
         // this builder stops both from being checked.
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Issue occurred for duration of flight",
-            tag = "DURATION"))
+            label = "Issue occurred for duration of flight",
+            identifierForVisibility = "DURATION"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Issue occurred for portion of flight",
-            tag = "PORTION"))
+            label = "Issue occurred for portion of flight",
+            identifierForVisibility = "PORTION"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.DROPDOWN,
-            title = "Atmospheric conditions present when event occurred",
+            label = "Atmospheric conditions present when event occurred",
             dropDownHeader = "Conditions",
             dropDownItems = arrayOf("Clear", "Clouds", "Fog", "Rain", "Sleet", "Snow",
                 "Turbulence")))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.INPUT,
-            title = "How many on-board the aircraft when event occurred"))
+            label = "How many on-board the aircraft when event occurred"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Issue present on all user devices connected to WLAN"))
+            label = "Issue present on all user devices connected to WLAN"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "The crew power cycled the wireless access point"))
+            label = "The crew power cycled the wireless access point"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "The crew power cycled the router"))
+            label = "The crew power cycled the router"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "The crew power cycled the SATCOM system"))
+            label = "The crew power cycled the SATCOM system"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Outrage notifications checked for network events"))
+            label = "Outrage notifications checked for network events"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Other avionics issues occurred during connectivity interruption",
-            tag = "OTHER"))
+            label = "Other avionics issues occurred during connectivity interruption",
+            identifierForVisibility = "OTHER"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.INPUT_BIG,
-            title = "",
-            tag = "INPUT_BIG"))
+            label = "",
+            identifierForVisibility = "INPUT_BIG"))
 
-        return ChecklistModel(flightType = flightType, checkList = list)
+        return ChecklistModel(flightType = flightType, checklistItems = list)
     }
 
     /**
@@ -246,44 +246,44 @@ object ChecklistDataMgt {
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.REFRESH,
-            title = "Refresh"))
+            label = "Refresh"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Aircraft outside and powered"))
+            label = "Aircraft outside and powered"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Cabin connectivity systems powered"))
+            label = "Cabin connectivity systems powered"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Appropriate cabin WI-Fi visible"))
+            label = "Appropriate cabin WI-Fi visible"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "User devices connected to appropriate cabin Wi-Fi"))
+            label = "User devices connected to appropriate cabin Wi-Fi"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "User devices connected to appropriate cabin Wi-Fi"))
+            label = "User devices connected to appropriate cabin Wi-Fi"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Aircraft within coverage footprint of satellite"))
+            label = "Aircraft within coverage footprint of satellite"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "Aircraft satellite antenna has unobstructed line of sight to satellite"))
+            label = "Aircraft satellite antenna has unobstructed line of sight to satellite"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "IRU aligned and providing position information to SATCOM system"))
+            label = "IRU aligned and providing position information to SATCOM system"))
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            title = "SATCOM systems powered"))
+            label = "SATCOM systems powered"))
 
-        return ChecklistModel(flightType = flightType, checkList = list)
+        return ChecklistModel(flightType = flightType, checklistItems = list)
     }
 }
