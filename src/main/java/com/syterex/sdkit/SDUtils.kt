@@ -215,4 +215,4 @@ inline fun Any?.sd_guard(lambda: () -> Unit) {
 inline fun SD_ASSERT(predicate: Boolean, message: String) {
 }
 
-fun <T> identity(x: T) = x
+fun <T> T.identity() = this

@@ -21,9 +21,9 @@ interface IMyFlightModule {
             fun fromFlightInfoJson(infoJson: MyFlightAPI.MFFlightMetaJson): FlightStatus {
                 // Parked is checked before inFlight, so Parked wins if both flags are true. A null
                 // flag counts as false, so with neither flag set the status is Ground.
-                return if (infoJson.parked == true) {
+                return if (infoJson.Parked == true) {
                     Parked
-                } else if (infoJson.inFlight == true) {
+                } else if (infoJson.InFlight == true) {
                     InFlight
                 } else {
                     Ground

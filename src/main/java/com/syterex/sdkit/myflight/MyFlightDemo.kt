@@ -23,14 +23,14 @@ internal class MyFlightDemo(context: Context) : IMyFlightModule {
      * Points a real module at the mock server's root URL, so its requests are answered by the
      * dispatcher; reading this starts the server above.
      */
-    private val WRAPPED_AND_MOCKED_MODL by lazy { MyFlightModule(isTest = true, baseURL = WEB_SERVER.url("").toString()) }
+    private val WRAPPED_AND_MOCKED_MODL by lazy { MyFlightModule(isDemoMode = true, baseUrl = WEB_SERVER.url("").toString()) }
 
     override suspend fun getFlightInfo(
-        routerMAC: String,
-        sdrSerial: String,
-        sdrSerialGateway: String,
-        sdrPartNumber: String,
-        tailNumberForDemoMode: String
+        routerMAC: String?,
+        sdrSerial: String?,
+        sdrSerialGateway: String?,
+        sdrPartNumber: String?,
+        tailNumberForDemoMode: String?
     )
         : Result<IMyFlightModule.MFMeta, MyFlightModuleError>
         = WRAPPED_AND_MOCKED_MODL.getFlightInfo(

@@ -16,9 +16,9 @@ internal class MyFlightDemoDispatcher(context: Context): SDMockWebServerDispatch
         return when {
             // Matching is by substring including "?", so a request to one of these paths without a
             // query string gets null.
-            request.path.contains("/GetData?") -> responseForFile("demo/demo_myflight_GetFlightInfo.json")
-            request.path.contains("/GetOneViewLineup?") -> responseForFile("demo/demo_myflight_GetOneViewLineup.json")
-            request.path.contains("/GetChannelList?") -> responseForFile("demo/demo_channelList.json")
+            request.path!!.contains("/GetData?") -> responseForFile("demo/demo_myflight_GetFlightInfo.json")
+            request.path!!.contains("/GetOneViewLineup?") -> responseForFile("demo/demo_myflight_GetOneViewLineup.json")
+            request.path!!.contains("/GetChannelList?") -> responseForFile("demo/demo_channelList.json")
             else -> null
         }
     }

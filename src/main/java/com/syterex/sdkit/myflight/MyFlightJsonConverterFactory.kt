@@ -111,8 +111,8 @@ object MyFlightJsonConverterFactory {
         @FromJson
         fun fromJson(json: SDCoordinate2dForPlannedFlightPathJsonSchema): SDCoordinate2dForPlannedFlightPath {
             return SDCoordinate2dForPlannedFlightPath(
-                latitude = SDRShittyDouble(json.Latitude).convertToNonShittyValue(),
-                longitude = SDRShittyDouble(json.Longitude).convertToNonShittyValue()
+                Latitude = SDRShittyDouble(json.Latitude).convertToNonShittyValue(),
+                Longitude = SDRShittyDouble(json.Longitude).convertToNonShittyValue()
             )
         }
     }
@@ -184,9 +184,9 @@ object MyFlightJsonConverterFactory {
 
                 MFAircraftMeta(
                     tailNumber = SDRShittyString(json.TailNumber).convertToNonShittyValue(),
-                    serialNumber = SDRShittyString(aircraftJson.aircraftSerial).convertToNonShittyValue(),
-                    model = SDRShittyString(aircraftJson.aircraftType).convertToNonShittyValue(),
-                    activeServices = finalServices
+                    serial = SDRShittyString(aircraftJson.AircraftSerial).convertToNonShittyValue(),
+                    type = SDRShittyString(aircraftJson.AircraftType).convertToNonShittyValue(),
+                    registeredServices = finalServices
                 )
             } else {
                 null
@@ -208,29 +208,29 @@ object MyFlightJsonConverterFactory {
                 // The response has no departure elevation, so it is always null. Only the
                 // destination gets one from flight info.
                 val departureAirport = SDAirport(
-                    iata = flightJson.departureAirport.toString(),
-                    name = flightJson.departureAirportName.toString(),
-                    position = if (weatherJson?.departureLatitude != null && weatherJson.departureLongitude != null)
+                    icao = flightJson.DepartureAirport.toString(),
+                    city = flightJson.DepartureAirportName.toString(),
+                    location = if (weatherJson?.DepartureLatitude != null && weatherJson.DepartureLongitude != null)
                         SDCoordinate2d(
-                            SDRShittyDouble(weatherJson.departureLatitude).convertToNonShittyValue(),
-                            SDRShittyDouble(weatherJson.departureLongitude).convertToNonShittyValue()
+                            SDRShittyDouble(weatherJson.DepartureLatitude).convertToNonShittyValue(),
+                            SDRShittyDouble(weatherJson.DepartureLongitude).convertToNonShittyValue()
                         )
                     else
                         null,
                     elevation = null
                 )
-                val destinationAirportPosition = if (weatherJson?.destinationLatitude != null && weatherJson.destinationLongitude != null)
+                val destinationAirportPosition = if (weatherJson?.DestinationLatitude != null && weatherJson.DestinationLongitude != null)
                     SDCoordinate2d(
-                        SDRShittyDouble(weatherJson.destinationLatitude).convertToNonShittyValue(),
-                        SDRShittyDouble(weatherJson.destinationLongitude).convertToNonShittyValue()
+                        SDRShittyDouble(weatherJson.DestinationLatitude).convertToNonShittyValue(),
+                        SDRShittyDouble(weatherJson.DestinationLongitude).convertToNonShittyValue()
                     )
                 else
                     null
                 val destinationAirport = SDAirport(
-                    iata = flightJson.destinationAirport.toString(),
-                    name = flightJson.destinationAirportName.toString(),
-                    position = destinationAirportPosition,
-                    elevation = flightJson.destinationAirportElevation?.let {
+                    icao = flightJson.DestinationAirport.toString(),
+                    city = flightJson.DestinationAirportName.toString(),
+                    location = destinationAirportPosition,
+                    elevation = flightJson.DestinationAirportElevation?.let {
                         // Elevation is in feet. It is null when the field is missing, not zero.
                         SDUnitDistance(SDRShittyDouble(it).convertToNonShittyValue(), DistanceType.Foot)
                     }
@@ -240,33 +240,33 @@ object MyFlightJsonConverterFactory {
                 // miles per hour, altitude and elevation in feet, flight time in minutes, track in
                 // degrees.
                 MFFlightMeta(
-                    flightID = SDRShittyLong(flightJson.flightId).convertToNonShittyValue(),
-                    actualFlightPath = json.ActualFlightPath?.asList() ?: listOf(),
-                    plannedFlightPath = json.FlightPlanFiled?.asList() ?: listOf(),
-                    departureAirport = departureAirport,
-                    destinationAirport = destinationAirport,
-                    status = FlightStatus.fromFlightInfoJson(flightJson),
-                    distanceRemaining = SDUnitDistance(SDRShittyDouble(flightJson.distanceRemaining).convertToNonShittyValue(), DistanceType.NauticalMile),
-                    percentComplete = SDRShittyLong(flightJson.percentComplete).convertToNonShittyValue(),
-                    totalFlightTime = flightJson.totalMinutesInFlight?.let {
+                    flightId = SDRShittyLong(flightJson.FlightId).convertToNonShittyValue(),
+                    flightPath = json.ActualFlightPath?.asList() ?: listOf(),
+                    planedFlightPath = json.FlightPlanFiled?.asList() ?: listOf(),
+                    departure = departureAirport,
+                    destination = destinationAirport,
+                    flightStatus = FlightStatus.fromFlightInfoJson(flightJson),
+                    distanceRemaining = SDUnitDistance(SDRShittyDouble(flightJson.DistanceRemaining).convertToNonShittyValue(), DistanceType.NauticalMile),
+                    percentFlightCompleted = SDRShittyLong(flightJson.PercentComplete).convertToNonShittyValue(),
+                    inFlightFor = flightJson.TotalMinutesInFlight?.let {
                         // A missing total flight time stays null rather than zero.
                         SDUnitTime(SDRShittyDouble(it).convertToNonShittyValue(), TimeType.Minute)
                     },
-                    lastCalculatedTrack = flightJson.lastCalculatedTrack?.let {
+                    track = flightJson.LastCalculatedTrack?.let {
                         SDUnitAngle(SDRShittyDouble(it).convertToNonShittyValue(), AngleType.Degree)
                     },
-                    lastReportedAltitude = SDUnitDistance(
-                        flightJson.lastReportedAltitude?.let { SDRShittyDouble(it).convertToNonShittyValue() } ?: 0.0,
+                    altitude = SDUnitDistance(
+                        flightJson.LastReportedAltitude?.let { SDRShittyDouble(it).convertToNonShittyValue() } ?: 0.0,
                         DistanceType.Foot
                     ),
-                    lastReportedSpeed = SDUnitSpeed(
-                        SDRShittyDouble(flightJson.lastReportedSpeed).convertToNonShittyValue(),
+                    speed = SDUnitSpeed(
+                        SDRShittyDouble(flightJson.LastReportedSpeed).convertToNonShittyValue(),
                         SpeedType.NauticalMilePerHour
                     ),
-                    departureDateTimeLocal = flightJson.departureTimeLocalWithDate.toString(),
-                    departureDateTimeGmt = flightJson.departureTime.toString(),
-                    etaLocal = flightJson.ETA_Local.toString(),
-                    etaGmt = flightJson.ETA.toString()
+                    departedAtLocal = flightJson.DepartureTimeLocalWithDate.toString(),
+                    departedAtUTC = flightJson.DepartureTime.toString(),
+                    arrivingAtLocal = flightJson.ETA_Local.toString(),
+                    arrivingAtUTC = flightJson.ETA.toString()
                 )
             } else {
                 null
@@ -350,9 +350,9 @@ object MyFlightJsonConverterFactory {
 
                     MFAircraftMeta(
                         tailNumber = SDRShittyString(flight.TailNumber).convertToNonShittyValue(),
-                        serialNumber = SDRShittyString(aircraftJson.aircraftSerial).convertToNonShittyValue(),
-                        model = SDRShittyString(aircraftJson.aircraftType).convertToNonShittyValue(),
-                        activeServices = finalServices
+                        serial = SDRShittyString(aircraftJson.AircraftSerial).convertToNonShittyValue(),
+                        type = SDRShittyString(aircraftJson.AircraftType).convertToNonShittyValue(),
+                        registeredServices = finalServices
                     )
                 } else {
                     null
@@ -364,12 +364,12 @@ object MyFlightJsonConverterFactory {
                 val flightMeta = if (flightJson != null) {
                     val weatherJson = flight.Weather?.asValue()
                     val departureAirport = SDAirport(
-                        iata = flightJson.departureAirport.toString(),
-                        name = flightJson.departureAirportName.toString(),
-                        position = if (weatherJson?.departureLatitude != null && weatherJson.departureLongitude != null)
+                        icao = flightJson.DepartureAirport.toString(),
+                        city = flightJson.DepartureAirportName.toString(),
+                        location = if (weatherJson?.DepartureLatitude != null && weatherJson.DepartureLongitude != null)
                             SDCoordinate2d(
-                                SDRShittyDouble(weatherJson.departureLatitude).convertToNonShittyValue(),
-                                SDRShittyDouble(weatherJson.departureLongitude).convertToNonShittyValue()
+                                SDRShittyDouble(weatherJson.DepartureLatitude).convertToNonShittyValue(),
+                                SDRShittyDouble(weatherJson.DepartureLongitude).convertToNonShittyValue()
                             )
                         else
                             null,
@@ -377,49 +377,49 @@ object MyFlightJsonConverterFactory {
                     )
                     // The destination position is set only when both destination coordinates are
                     // present in Weather.
-                    val destinationAirportPosition = if (weatherJson?.destinationLatitude != null && weatherJson.destinationLongitude != null)
+                    val destinationAirportPosition = if (weatherJson?.DestinationLatitude != null && weatherJson.DestinationLongitude != null)
                         SDCoordinate2d(
-                            SDRShittyDouble(weatherJson.destinationLatitude).convertToNonShittyValue(),
-                            SDRShittyDouble(weatherJson.destinationLongitude).convertToNonShittyValue()
+                            SDRShittyDouble(weatherJson.DestinationLatitude).convertToNonShittyValue(),
+                            SDRShittyDouble(weatherJson.DestinationLongitude).convertToNonShittyValue()
                         )
                     else
                         null
                     val destinationAirport = SDAirport(
-                        iata = flightJson.destinationAirport.toString(),
-                        name = flightJson.destinationAirportName.toString(),
-                        position = destinationAirportPosition,
-                        elevation = flightJson.destinationAirportElevation?.let {
+                        icao = flightJson.DestinationAirport.toString(),
+                        city = flightJson.DestinationAirportName.toString(),
+                        location = destinationAirportPosition,
+                        elevation = flightJson.DestinationAirportElevation?.let {
                             SDUnitDistance(SDRShittyDouble(it).convertToNonShittyValue(), DistanceType.Foot)
                         }
                     )
 
                     MFFlightMeta(
-                        flightID = SDRShittyLong(flightJson.flightId).convertToNonShittyValue(),
-                        actualFlightPath = flight.ActualFlightPath?.asList() ?: listOf(),
-                        plannedFlightPath = flight.FlightPlanFiled?.asList() ?: listOf(),
-                        departureAirport = departureAirport,
-                        destinationAirport = destinationAirport,
-                        status = FlightStatus.fromFlightInfoJson(flightJson),
-                        distanceRemaining = SDUnitDistance(SDRShittyDouble(flightJson.distanceRemaining).convertToNonShittyValue(), DistanceType.NauticalMile),
-                        percentComplete = SDRShittyLong(flightJson.percentComplete).convertToNonShittyValue(),
-                        totalFlightTime = flightJson.totalMinutesInFlight?.let {
+                        flightId = SDRShittyLong(flightJson.FlightId).convertToNonShittyValue(),
+                        flightPath = flight.ActualFlightPath?.asList() ?: listOf(),
+                        planedFlightPath = flight.FlightPlanFiled?.asList() ?: listOf(),
+                        departure = departureAirport,
+                        destination = destinationAirport,
+                        flightStatus = FlightStatus.fromFlightInfoJson(flightJson),
+                        distanceRemaining = SDUnitDistance(SDRShittyDouble(flightJson.DistanceRemaining).convertToNonShittyValue(), DistanceType.NauticalMile),
+                        percentFlightCompleted = SDRShittyLong(flightJson.PercentComplete).convertToNonShittyValue(),
+                        inFlightFor = flightJson.TotalMinutesInFlight?.let {
                             SDUnitTime(SDRShittyDouble(it).convertToNonShittyValue(), TimeType.Minute)
                         },
-                        lastCalculatedTrack = flightJson.lastCalculatedTrack?.let {
+                        track = flightJson.LastCalculatedTrack?.let {
                             SDUnitAngle(SDRShittyDouble(it).convertToNonShittyValue(), AngleType.Degree)
                         },
-                        lastReportedAltitude = SDUnitDistance(
-                            flightJson.lastReportedAltitude?.let { SDRShittyDouble(it).convertToNonShittyValue() } ?: 0.0,
+                        altitude = SDUnitDistance(
+                            flightJson.LastReportedAltitude?.let { SDRShittyDouble(it).convertToNonShittyValue() } ?: 0.0,
                             DistanceType.Foot
                         ),
-                        lastReportedSpeed = SDUnitSpeed(
-                            SDRShittyDouble(flightJson.lastReportedSpeed).convertToNonShittyValue(),
+                        speed = SDUnitSpeed(
+                            SDRShittyDouble(flightJson.LastReportedSpeed).convertToNonShittyValue(),
                             SpeedType.NauticalMilePerHour
                         ),
-                        departureDateTimeLocal = flightJson.departureTimeLocalWithDate.toString(),
-                        departureDateTimeGmt = flightJson.departureTime.toString(),
-                        etaLocal = flightJson.ETA_Local.toString(),
-                        etaGmt = flightJson.ETA.toString()
+                        departedAtLocal = flightJson.DepartureTimeLocalWithDate.toString(),
+                        departedAtUTC = flightJson.DepartureTime.toString(),
+                        arrivingAtLocal = flightJson.ETA_Local.toString(),
+                        arrivingAtUTC = flightJson.ETA.toString()
                     )
                 } else {
                     null

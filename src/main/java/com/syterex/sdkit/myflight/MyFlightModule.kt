@@ -108,9 +108,9 @@ class MyFlightModule(isDemoMode: Boolean, baseUrl: String = "https://mobile.flig
             API_CLIENT.getOneViewLineup(tailNumber), emptyList()) {
             it.map { rawOneViewChannel ->
                 IMyFlightModule.OneViewChannel(
-                    rawOneViewChannel.column.toString().trim(),
-                    rawOneViewChannel.name.toString().trim(),
-                    rawOneViewChannel.number.toString().trim()
+                    rawOneViewChannel.Column.toString().trim(),
+                    rawOneViewChannel.Name.toString().trim(),
+                    rawOneViewChannel.Number.toString().trim()
                 )
             }
         }
@@ -132,7 +132,7 @@ class MyFlightModule(isDemoMode: Boolean, baseUrl: String = "https://mobile.flig
                             channelInfo.type,
                             channelInfo.channels.map { channel ->
                                 IMyFlightModule.Channels(
-                                    channel.column, channel.number, channel.name)
+                                    channel.Column, channel.Number, channel.Name)
                             })
                     }
                 )

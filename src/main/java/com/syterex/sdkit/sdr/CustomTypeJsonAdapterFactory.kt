@@ -52,7 +52,7 @@ internal class CustomTypeJsonAdapterFactory<T>(val _klass: Class<T>) :
                 // Only a JSON object becomes an ActualValue. Its data can still be null if the
                 // wrapped adapter returns null.
                 JsonReader.Token.BEGIN_OBJECT -> SDRApi.CustomTypeParser.ActualValue(
-                    _moshi.adapter(_klass).fromJson(reader)
+                    _moshi.adapter(_klass).fromJson(reader) as T
                 )
                 else -> {
                     // Any other token (null, string, number, array) is consumed so the reader

@@ -4,7 +4,7 @@ import com.github.kittinunf.result.Result
 import com.syterex.sdkit.GENEVA_DEMO
 
 internal class NetworkListDemo(
-    private val tailNumberForDemoMode: String
+    private val tailNumberForDemoMode: String?
 ): SuspendableResultError<List<ISDRModule.SDRNetworkListInterface>, SDRModuleError> {
     override suspend fun invoke(): SDRModuleResult<List<ISDRModule.SDRNetworkListInterface>> {
         var list = listOf<ISDRModule.SDRNetworkListInterface>()
@@ -15,40 +15,40 @@ internal class NetworkListDemo(
             // NetworkStatusDemo returns for the same tail.
             list = listOf(
                 ISDRModule.SDRNetworkListInterface(
-                    interfaceType = "LTE"
+                    name = "LTE"
                 ),
                 ISDRModule.SDRNetworkListInterface(
-                    interfaceType = "goip"
+                    name = "goip"
                 ),
                 ISDRModule.SDRNetworkListInterface(
-                    interfaceType = "SBB"
+                    name = "SBB"
                 ),
                 ISDRModule.SDRNetworkListInterface(
-                    interfaceType = "Ka"
+                    name = "Ka"
                 ),
                 ISDRModule.SDRNetworkListInterface(
-                    interfaceType = "KU"
+                    name = "KU"
                 ),
                 ISDRModule.SDRNetworkListInterface(
-                    interfaceType = "gogo"
+                    name = "gogo"
                 ),
                 ISDRModule.SDRNetworkListInterface(
-                    interfaceType = "flexexec"
+                    name = "flexexec"
                 ),
                 ISDRModule.SDRNetworkListInterface(
-                    interfaceType = "planesimpleku"
+                    name = "planesimpleku"
                 ),
                 ISDRModule.SDRNetworkListInterface(
-                    interfaceType = "Bonding"
+                    name = "Bonding"
                 ),
                 ISDRModule.SDRNetworkListInterface(
-                    interfaceType = "SBB1"
+                    name = "SBB1"
                 ),
                 ISDRModule.SDRNetworkListInterface(
-                    interfaceType = "SBB2"
+                    name = "SBB2"
                 ),
                 ISDRModule.SDRNetworkListInterface(
-                    interfaceType = "lan"
+                    name = "lan"
                 )
             )
         }

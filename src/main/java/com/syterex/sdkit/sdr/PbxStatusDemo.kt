@@ -9,27 +9,27 @@ internal class PbxStatusDemo: SuspendableResultError<List<ISDRModule.SDRPbxUser>
         // a user. Port 0 is disconnected and port 1 is connected for both types.
         val list = listOf(
             ISDRModule.SDRPbxUser(
-                port     = 0,
-                userType = ISDRModule.SDRUserType.SIP,
-                userName = "213030_SIP",
+                id       = 0,
+                type     = ISDRModule.SDRUserType.SIP,
+                username = "213030_SIP",
                 status   = ISDRModule.SDRUserStatus.DISCONNECTED,
             ),
             ISDRModule.SDRPbxUser(
-                port     = 1,
-                userType = ISDRModule.SDRUserType.SIP,
-                userName = "213031_SIP",
+                id       = 1,
+                type     = ISDRModule.SDRUserType.SIP,
+                username = "213031_SIP",
                 status   = ISDRModule.SDRUserStatus.CONNECTED,
             ),
             ISDRModule.SDRPbxUser(
-                port     = 0,
-                userType = ISDRModule.SDRUserType.IAX,
-                userName = "213030IAX",
+                id       = 0,
+                type     = ISDRModule.SDRUserType.IAX,
+                username = "213030IAX",
                 status   = ISDRModule.SDRUserStatus.DISCONNECTED,
             ),
             ISDRModule.SDRPbxUser(
-                port     = 1,
-                userType = ISDRModule.SDRUserType.IAX,
-                userName = "213031IAX",
+                id       = 1,
+                type     = ISDRModule.SDRUserType.IAX,
+                username = "213031IAX",
                 status   = ISDRModule.SDRUserStatus.CONNECTED,
             )
         )

@@ -4,7 +4,7 @@ import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-internal interface SDRApi {
+interface SDRApi {
     companion object {
         private const val MOUNT_POINT = "/luci"
     }
@@ -105,7 +105,7 @@ internal interface SDRApi {
      * Get bandwidth data for the interface [interfaceName].
      */
     @GET("$MOUNT_POINT/user/bandwidth_status/{iface_name}")
-    fun getBandwidthData(@Path("iface_name", encoded = true) interfaceName: String): Call<List<List<Long>?>>
+    fun getBandwidthData(@Path("iface_name", encoded = true) interfaceName: String): Call<List<List<Long>>>
 
     sealed class CustomTypeParser<out T> {
         class EmptyValue<T> : CustomTypeParser<T>()
@@ -257,3 +257,8 @@ internal interface SDRApi {
         val login: Boolean
     )
 }
+
+/**
+ * The call written with the value's type named, e.g. `convertToNonShittyValue<String>()`.
+ */
+fun <T> SDRApi.SDRShittyValue<T>.convertToNonShittyValue(): T = convertToNonShittyValue(null)

@@ -86,7 +86,7 @@ object SDRJsonConverterFactory {
         @FromJson
         fun fromJson(json: SDRStatusJsonSchema): SDRStatus {
             return SDRStatus(
-                swversion = SDRShittyString(json.swversion).convertToNonShittyValue(),
+                version = SDRShittyString(json.swversion).convertToNonShittyValue(),
                 partNumber = SDRShittyString(json.partnumber).convertToNonShittyValue(),
                 serialNumber = SDRShittyString(json.serialnumber).convertToNonShittyValue(),
                 uptime = SDRShittyString(json.uptime).convertToNonShittyValue(),
@@ -129,11 +129,11 @@ object SDRJsonConverterFactory {
 
             return SDRVoiceUser(
                 id = SDRShittyInt(json.id).convertToNonShittyValue(),
-                name = cleanName,
+                username = cleanName,
                 location = cleanLocation,
                 status = SDRUserStatus.fromString(SDRShittyString(json.status).convertToNonShittyValue<String>()),
                 type = SDRUserType.fromString(SDRShittyString(json.type).convertToNonShittyValue<String>()),
-                inCall = SDRShittyBoolean(json.in_call).convertToNonShittyValue<Boolean>()
+                isInCall = SDRShittyBoolean(json.in_call).convertToNonShittyValue<Boolean>()
             )
         }
     }
@@ -154,7 +154,7 @@ object SDRJsonConverterFactory {
         fun fromJson(json: SDRPbxUserJsonSchema): SDRPbxUser {
             return SDRPbxUser(
                 id = SDRShittyInt(json.id).convertToNonShittyValue(),
-                name = SDRShittyString(json.username).convertToNonShittyValue(),
+                username = SDRShittyString(json.username).convertToNonShittyValue(),
                 status = SDRUserStatus.fromString(SDRShittyString(json.status).convertToNonShittyValue<String>()),
                 type = SDRUserType.fromString(SDRShittyString(json.type).convertToNonShittyValue<String>())
             )
@@ -281,8 +281,8 @@ object SDRJsonConverterFactory {
                                         )?.trim() == "up"
                                     boundInterfaces.add(
                                         SDRBoundInterface(
-                                            name = it.key,
-                                            status = status
+                                            interfaceId = it.key,
+                                            isUp = status
                                         )
                                     )
                                 }
@@ -296,75 +296,75 @@ object SDRJsonConverterFactory {
             // null. The custom-type fields such as dataManager, smartSky, vip and globalvtStatus
             // stay null when absent.
             return SDRInterface(
-                name = SDRShittyString(json.ifname).convertToNonShittyValue(),
+                ifname = SDRShittyString(json.ifname).convertToNonShittyValue(),
                 isUp = SDRShittyBoolean(json.is_up).convertToNonShittyValue(),
-                displayName = SDRShittyString(json.name).convertToNonShittyValue(),
-                protocol = SDRInterfaceProtocol.fromString(
+                name = SDRShittyString(json.name).convertToNonShittyValue(),
+                proto = SDRInterfaceProtocol.fromString(
                     SDRShittyString(
                         json.proto
                     ).convertToNonShittyValue()
                 ),
-                rx_bytes = SDRShittyLong(json.rx_bytes).convertToNonShittyValue(),
-                tx_bytes = SDRShittyLong(json.tx_bytes).convertToNonShittyValue(),
+                rxBytes = SDRShittyLong(json.rx_bytes).convertToNonShittyValue(),
+                txBytes = SDRShittyLong(json.tx_bytes).convertToNonShittyValue(),
                 type = SDRShittyString(json.type).convertToNonShittyValue(),
                 active = SDRShittyString(json.active).convertToNonShittyValue(),
-                active_sim = SDRShittyString(json.active_sim).convertToNonShittyValue(),
+                activeSim = SDRShittyString(json.active_sim).convertToNonShittyValue(),
                 authCheck = SDRShittyBoolean(json.authCheck).convertToNonShittyValue(true),
-                bonding = SDRShittyBoolean(json.bonding).convertToNonShittyValue(),
-                boundedInterfaces = boundInterfaces,
+                isBondingSubinterface = SDRShittyBoolean(json.bonding).convertToNonShittyValue(),
+                boundInterfaces = boundInterfaces,
                 dataManager = json.datamanager?.asValue(),
                 gatewayLocation = SDRShittyString(json.gateway_location).convertToNonShittyValue(),
-                goip_network = SDRShittyString(json.goip_network).convertToNonShittyValue(),
+                goipNetwork = SDRShittyString(json.goip_network).convertToNonShittyValue(),
                 id = SDRShittyString(json.id).convertToNonShittyValue(),
-                ip6Adresses = json.ip6addrs?.asList() ?: listOf(),
-                ipAddresses = json.ipaddrs?.asList() ?: listOf(),
-                globalvt_enabled = SDRShittyBoolean(json.globalvt_enabled).convertToNonShittyValue(),
-                is_trying = SDRShittyBoolean(json.is_trying).convertToNonShittyValue(),
+                ip6Address = json.ip6addrs?.asList() ?: listOf(),
+                ipAddress = json.ipaddrs?.asList() ?: listOf(),
+                isGlobalVtEnabled = SDRShittyBoolean(json.globalvt_enabled).convertToNonShittyValue(),
+                isTrying = SDRShittyBoolean(json.is_trying).convertToNonShittyValue(),
                 loginState = SDRShittyString(json.loginState).convertToNonShittyValue(),
                 satName = SDRShittyString(json.satName).convertToNonShittyValue(),
                 smartSky = json.smartSky?.asValue(),
-                subdevices = json.subdevices?.asList() ?: listOf(),
-                uptime = SDRShittyInt(json.uptime ?: 0).convertToNonShittyValue<Int>(),
-                vmtid = SDRShittyString(json.vmtid).convertToNonShittyValue(),
-                vrrpstate = SDRShittyString(json.vrrpstate).convertToNonShittyValue(),
-                tx_packets = SDRShittyInt(json.tx_packets ?: 0).convertToNonShittyValue<Int>(),
-                rx_packets = SDRShittyInt(json.rx_packets ?: 0).convertToNonShittyValue<Int>(),
-                vip = json.vip?.asValue(),
-                vrrpwanifaces = SDRShittyString(json.vrrpwanifaces).convertToNonShittyValue(),
-                macaddr = SDRShittyString(json.macaddr).convertToNonShittyValue(),
-                cdevices = SDRShittyInt(json.cdevices ?: 0).convertToNonShittyValue<Int>(),
-                goip_status = SDRShittyString(json.goip_status).convertToNonShittyValue(),
-                goip_coa = SDRShittyString(json.goip_coa).convertToNonShittyValue(),
-                threeg_discrete = SDRShittyString(json.threeg_discrete).convertToNonShittyValue(),
-                cbd = SDRShittyBoolean(json.cbd).convertToNonShittyValue(),
+                subDevices = json.subdevices?.asList() ?: listOf(),
+                upTime = SDRShittyInt(json.uptime ?: 0).convertToNonShittyValue<Int>(),
+                vmtId = SDRShittyString(json.vmtid).convertToNonShittyValue(),
+                vrrpState = SDRShittyString(json.vrrpstate).convertToNonShittyValue(),
+                txPackets = SDRShittyInt(json.tx_packets ?: 0).convertToNonShittyValue<Int>(),
+                rxPackets = SDRShittyInt(json.rx_packets ?: 0).convertToNonShittyValue<Int>(),
+                vrip = json.vip?.asValue(),
+                vrrpWanIfaces = SDRShittyString(json.vrrpwanifaces).convertToNonShittyValue(),
+                macAddress = SDRShittyString(json.macaddr).convertToNonShittyValue(),
+                devicesUsing = SDRShittyInt(json.cdevices ?: 0).convertToNonShittyValue<Int>(),
+                goipStatus = SDRShittyString(json.goip_status).convertToNonShittyValue(),
+                goipCoa = SDRShittyString(json.goip_coa).convertToNonShittyValue(),
+                discrete3g = SDRShittyString(json.threeg_discrete).convertToNonShittyValue(),
+                isCbd = SDRShittyBoolean(json.cbd).convertToNonShittyValue(),
                 isCbdPresent = json.isCbdPresent != null,
-                ipsec_status = SDRShittyString(json.ipsec_status).convertToNonShittyValue(),
-                serv_link_state = SDRShittyString(json.serv_link_state).convertToNonShittyValue(),
-                signal_quality = SDRShittyString(json.signal_quality).convertToNonShittyValue(),
-                signal_level = SDRShittyString(json.signal_level).convertToNonShittyValue(),
-                ebno_signal_quality = SDRShittyString(json.ebno_signal_quality).convertToNonShittyValue(),
-                pppoi_connection = SDRShittyString(json.pppoi_connection).convertToNonShittyValue(),
-                unavail_reason = SDRShittyString(json.unavail_reason).convertToNonShittyValue(),
-                muted_reason = SDRShittyString(json.muted_reason).convertToNonShittyValue(),
-                ebno_singal_quality = SDRShittyString(json.ebno_signal_quality).convertToNonShittyValue(),
-                tx_muted = SDRShittyString(json.tx_muted).convertToNonShittyValue(),
-                sat_name = SDRShittyString(json.sat_name).convertToNonShittyValue(),
-                serv_link_state1 = SDRShittyString(json.serv_link_state).convertToNonShittyValue(),
-                signal_level2 = SDRShittyString(json.signal_level).convertToNonShittyValue(),
-                handpend = SDRShittyString(json.hand_pend).convertToNonShittyValue(),
-                spot_id = SDRShittyString(json.spot_id).convertToNonShittyValue<String>().let {
+                ipSecStatus = SDRShittyString(json.ipsec_status).convertToNonShittyValue(),
+                servLinkState = SDRShittyString(json.serv_link_state).convertToNonShittyValue(),
+                signalQuality = SDRShittyString(json.signal_quality).convertToNonShittyValue(),
+                signalLevel = SDRShittyString(json.signal_level).convertToNonShittyValue(),
+                ebnoSignalQuality = SDRShittyString(json.ebno_signal_quality).convertToNonShittyValue(),
+                pppoiConnection = SDRShittyString(json.pppoi_connection).convertToNonShittyValue(),
+                jxUnavailReason = SDRShittyString(json.unavail_reason).convertToNonShittyValue(),
+                jxMutedReason = SDRShittyString(json.muted_reason).convertToNonShittyValue(),
+                jxEbnoSignalQuality = SDRShittyString(json.ebno_signal_quality).convertToNonShittyValue(),
+                jxTxMuted = SDRShittyString(json.tx_muted).convertToNonShittyValue(),
+                jxSatName = SDRShittyString(json.sat_name).convertToNonShittyValue(),
+                jxServLinkState = SDRShittyString(json.serv_link_state).convertToNonShittyValue(),
+                jxSignalLevel = SDRShittyString(json.signal_level).convertToNonShittyValue(),
+                jxHandPend = SDRShittyString(json.hand_pend).convertToNonShittyValue(),
+                jxSpotID = SDRShittyString(json.spot_id).convertToNonShittyValue<String>().let {
                     // spot_id falls back to sat_beam when spot_id converts to an empty string or
                     // the text "null". The chosen value is trimmed.
                     if (it.isEmpty() || it == "null")
                         SDRShittyString(json.sat_beam).convertToNonShittyValue<String>()
                     else it
                 }.trim(),
-                signal_quality2 = SDRShittyString(json.signal_quality).convertToNonShittyValue(),
-                interface_count = SDRShittyInt(json.interface_count ?: 0).convertToNonShittyValue<Int>(),
-                globalvtStatus = json.globalvt_status?.asValue(),
+                jxSignalQuality = SDRShittyString(json.signal_quality).convertToNonShittyValue(),
+                interfaceCount = SDRShittyInt(json.interface_count ?: 0).convertToNonShittyValue<Int>(),
+                globalVtStatus = json.globalvt_status?.asValue(),
                 description = SDRShittyString(json.description).convertToNonShittyValue(),
                 snr = SDRShittyString(json.snr).convertToNonShittyValue(),
-                beam_id = SDRShittyString(json.beam_id).convertToNonShittyValue(),
+                beamId = SDRShittyString(json.beam_id).convertToNonShittyValue(),
                 signal = SDRShittyString(json.signal).convertToNonShittyValue<String>().let {
                     // When the string reading of signal is empty or "null", the same raw value is
                     // read again as a float and rendered as text, for example "3.5". The result is
@@ -375,13 +375,13 @@ object SDRJsonConverterFactory {
                 }.trim(),
                 sattelite = SDRShittyString(json.sattelite).convertToNonShittyValue(),
                 satteliteId = SDRShittyString(json.satteliteId).convertToNonShittyValue(),
-                mute_reason = SDRShittyString(json.mute_reason).convertToNonShittyValue(),
+                muteReason = SDRShittyString(json.mute_reason).convertToNonShittyValue(),
                 addr = SDRShittyString(json.addr).convertToNonShittyValue(),
-                evoip_enabled = SDRShittyBoolean(json.evoip_enabled).convertToNonShittyValue(),
-                mute_state = SDRShittyString(json.mute_state).convertToNonShittyValue(),
+                evoipEnabled = SDRShittyBoolean(json.evoip_enabled).convertToNonShittyValue(),
+                muteState = SDRShittyString(json.mute_state).convertToNonShittyValue(),
                 gw = SDRShittyString(json.gw).convertToNonShittyValue(),
                 latency = SDRShittyString(json.latency).convertToNonShittyValue(),
-                status = SDRShittyString(json.status).convertToNonShittyValue(),
+                networkStatus = SDRShittyString(json.status).convertToNonShittyValue(),
                 coverage = SDRShittyString(json.coverage).convertToNonShittyValue<String>()
                     .let {
                         // Only the exact text "null" switches coverage to its boolean reading,
@@ -478,7 +478,7 @@ object SDRJsonConverterFactory {
             return SDRInterface.IPAddress(
                 netmask = SDRShittyString(json.netmask).convertToNonShittyValue(),
                 address = SDRShittyString(json.addr).convertToNonShittyValue(),
-                prefix = SDRShittyInt(json.prefix).convertToNonShittyValue()
+                cidrPrefix = SDRShittyInt(json.prefix).convertToNonShittyValue()
             )
         }
     }
@@ -503,12 +503,12 @@ object SDRJsonConverterFactory {
              * empty IpAddress therefore still wins over addr.
              */
             return SDRInterface.DataManager(
-                address = if (json.IpAddress == null) {
+                ipAddress = if (json.IpAddress == null) {
                     SDRShittyString(json.addr).convertToNonShittyValue()
                 } else {
                     SDRShittyString(json.IpAddress).convertToNonShittyValue()
                 },
-                status = if (json.NetworkStatus != null) {
+                networkStatus = if (json.NetworkStatus != null) {
                     SDRInterface.DataManager.NetworkStatus.fromInt(
                         (SDRShittyInt(json.NetworkStatus).convertToNonShittyValue())
                     )
@@ -517,12 +517,12 @@ object SDRJsonConverterFactory {
                         SDRShittyString(json.status).convertToNonShittyValue()
                     )
                 },
-                `operator` = if (json.OperatorName == null) {
+                operatorName = if (json.OperatorName == null) {
                     SDRShittyString(json.operator).convertToNonShittyValue()
                 } else {
                     SDRShittyString(json.OperatorName).convertToNonShittyValue()
                 },
-                signal = if (json.RSSI_dBm == null) {
+                rssiDbm = if (json.RSSI_dBm == null) {
                     SDRInterface.SignalStrength(SDRShittyInt(json.signal).convertToNonShittyValue())
                 } else {
                     SDRInterface.SignalStrength(
@@ -548,8 +548,8 @@ object SDRJsonConverterFactory {
                     SDRShittyInt(json.signal).convertToNonShittyValue()
                 ),
                 bert = SDRShittyFloat(json.bert).convertToNonShittyValue(),
-                address = SDRShittyString(json.address).convertToNonShittyValue(),
-                status = SDRInterface.SmartSky.NetworkStatus.fromStr(
+                ipAddress = SDRShittyString(json.address).convertToNonShittyValue(),
+                state = SDRInterface.SmartSky.NetworkStatus.fromStr(
                     SDRShittyString(
                         json.state
                     ).convertToNonShittyValue()
@@ -624,7 +624,7 @@ object SDRJsonConverterFactory {
              * string. Nothing is logged in that case.
              */
             try {
-                macAddress = MacUtils.normalizeMacAddress(SDRShittyString(json.mac).convertToNonShittyValue())
+                macAddress = MacUtils.normalizeMacAddress(SDRShittyString(json.mac).convertToNonShittyValue()) ?: ""
             } catch (e: Exception){}
 
 
@@ -636,8 +636,8 @@ object SDRJsonConverterFactory {
                 totalBytes = totalBytes,
                 txBytes = txBytes,
                 rxBytes = rxBytes,
-                lastSeen = SDRShittyString(json.lastseen).convertToNonShittyValue(),
-                blocked = SDRShittyBoolean(json.blocked).convertToNonShittyValue()
+                lastseen = SDRShittyString(json.lastseen).convertToNonShittyValue(),
+                isBlocked = SDRShittyBoolean(json.blocked).convertToNonShittyValue()
             )
         }
     }
@@ -659,7 +659,7 @@ object SDRJsonConverterFactory {
              * nothing is logged.
              */
             try {
-                macAddress = MacUtils.normalizeMacAddress(SDRShittyString(json.mac).convertToNonShittyValue())
+                macAddress = MacUtils.normalizeMacAddress(SDRShittyString(json.mac).convertToNonShittyValue()) ?: ""
             } catch (e: Exception){
             }
 

@@ -35,7 +35,7 @@ class SDRModule(baseUrl: String) : ISDRModule {
             .build()
             .create(SDRApi::class.java)
 
-    override suspend fun getStatus(tailNumberForDemoMode: String) = doApiCall("getStatus", API_CLIENT.getSDRStatus()) { it.firstOrNull() }
+    override suspend fun getStatus(tailNumberForDemoMode: String?) = doApiCall("getStatus", API_CLIENT.getSDRStatus()) { it.firstOrNull() }
 
     override suspend fun getHandsetStatus() = doApiCall("getHandsetStatus", API_CLIENT.getHandsetStatus()) { it.handset_list }
 
@@ -43,9 +43,9 @@ class SDRModule(baseUrl: String) : ISDRModule {
 
     override suspend fun getNetworkStatus(tailNumberForDemoMode: String) = doApiCall("getNetworkStatus", API_CLIENT.getNetworkStatus()) { it.identity() }
 
-    override suspend fun getNetworkList(tailNumberForDemoMode: String) = doApiCall("getNetworkList", API_CLIENT.getNetworkList()) { it.identity() }
+    override suspend fun getNetworkList(tailNumberForDemoMode: String?) = doApiCall("getNetworkList", API_CLIENT.getNetworkList()) { it.identity() }
 
-    override suspend fun getInterfaceStatus(interfaceNames: List<String>, tailNumberForDemoMode: String) = doApiCall("getInterfaceStatus", API_CLIENT.getInterfaceStatus(interfaceNames.joinToString(","))) { it.identity() }
+    override suspend fun getInterfaceStatus(interfaceNames: List<String>, tailNumberForDemoMode: String?) = doApiCall("getInterfaceStatus", API_CLIENT.getInterfaceStatus(interfaceNames.joinToString(","))) { it.identity() }
 
     override suspend fun getBandwidthData(interfaceName: String) = doApiCall("getBandwidthData", API_CLIENT.getBandwidthData(interfaceName)) { it.filter { it.size == 5 }.map { ISDRModule.SDRBandwidthDatum(it[0], it[1], it[3]) } }
 
@@ -81,15 +81,15 @@ class SDRModule(baseUrl: String) : ISDRModule {
             return this
         }
 
-        response.firstOrNull()?.let {
+        response?.firstOrNull()?.let {
             val sdrSource: String? = it.source
-            val sdrHttpStatus = it.http_status_code
-            val altitude: Double? = it.position_altitude?.toDoubleOrNull()
-            val trueHeading: Double? = it.position_true_heading?.toDoubleOrNull()
-            val dtg: Double? = it.position_dtg?.toDoubleOrNull()
-            val airspeed: Double? = it.position_airspeed?.toDoubleOrNull()
-            val sdrLatitude: String? = it.position_latitude
-            val sdrLongitude: String? = it.position_longitude
+            val sdrHttpStatus = it.statusCode
+            val altitude: Double? = it.altitude?.toDoubleOrNull()
+            val trueHeading: Double? = it.trueheading?.toDoubleOrNull()
+            val dtg: Double? = it.dtg?.toDoubleOrNull()
+            val airspeed: Double? = it.airspeed?.toDoubleOrNull()
+            val sdrLatitude: String? = it.latitude
+            val sdrLongitude: String? = it.longitude
             val latitude: Double? = sdrLatitude.toProperLatOrLng()
             val longitude: Double? = sdrLongitude.toProperLatOrLng()
 
@@ -104,21 +104,21 @@ class SDRModule(baseUrl: String) : ISDRModule {
                     null
                 }
                 else -> {
-                    (altitude.nullIfInvalid(it.position_altitude, "altitude") as? Double)
+                    (altitude.nullIfInvalid(it.altitude, "altitude") as? Double)
                             ?.let { altitude ->
                                 val baroAltitude = SDUnitDistance(altitude, SDUnitDistance.DistanceType.Foot)
-                                (trueHeading.nullIfInvalid(it.position_true_heading, "trueheading") as? Double)
+                                (trueHeading.nullIfInvalid(it.trueheading, "trueheading") as? Double)
                                         ?.let { trueHeading ->
                                             val trueHeading = SDUnitAngle(trueHeading, SDUnitAngle.AngleType.Degree)
-                                            (dtg.nullIfInvalid(it.position_dtg, "dtg") as? Double)
+                                            (dtg.nullIfInvalid(it.dtg, "dtg") as? Double)
                                                     ?.let { dtg ->
                                                         val dtg = SDUnitDistance(dtg, SDUnitDistance.DistanceType.NauticalMile)
-                                                        (airspeed.nullIfInvalid(it.position_airspeed, "airspeed") as? Double)
+                                                        (airspeed.nullIfInvalid(it.airspeed, "airspeed") as? Double)
                                                                 ?.let { airspeed ->
                                                                     val airspeed = SDUnitSpeed(airspeed, SDUnitSpeed.SpeedType.NauticalMilePerHour)
-                                                                    (latitude.nullIfInvalid(it.position_latitude, "latitude") as? Double)
+                                                                    (latitude.nullIfInvalid(it.latitude, "latitude") as? Double)
                                                                             ?.let { latitude ->
-                                                                                (longitude.nullIfInvalid(it.position_longitude, "longitude") as? Double)
+                                                                                (longitude.nullIfInvalid(it.longitude, "longitude") as? Double)
                                                                                         ?.let { longitude ->
                                                                                             ISDRModule.SDRLocation(
                                                                                                     baroAltitude,

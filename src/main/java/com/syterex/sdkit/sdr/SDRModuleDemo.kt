@@ -1,7 +1,12 @@
 package com.syterex.sdkit.sdr
 
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.map
 import com.syterex.sdkit.sd_getOrDefault
+import com.syterex.sdkit.sdr.getBandwidthData as getBandwidthDataDemo
+import com.syterex.sdkit.sdr.getConnectedClients as getConnectedClientsDemo
+import com.syterex.sdkit.sdr.getDemoLanConnectedClients as getDemoLanConnectedClientsDemo
+import com.syterex.sdkit.sdr.getHandsetStatus as getHandsetStatusDemo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -25,8 +30,8 @@ class SDRModuleDemo(
      */
     private val ifacesBlockedLocalState: MutableMap<String, Boolean> = linkedMapOf()
 
-    override suspend fun getStatus(tailNumberForDemoMode: String): Result<ISDRModule.SDRStatus, SDRModuleError> = withContext(SDR_CONTEXT) {
-        getStatusDemo(tailNumberForDemoMode)
+    override suspend fun getStatus(tailNumberForDemoMode: String?): Result<ISDRModule.SDRStatus, SDRModuleError> = withContext(SDR_CONTEXT) {
+        StatusDemo(tailNumberForDemoMode)()
     }
 
     override suspend fun getHandsetStatus(): Result<List<ISDRModule.SDRVoiceUser>, SDRModuleError> = withContext(SDR_CONTEXT) {
@@ -34,19 +39,19 @@ class SDRModuleDemo(
     }
 
     override suspend fun getPbxStatus(): Result<List<ISDRModule.SDRPbxUser>, SDRModuleError> = withContext(SDR_CONTEXT) {
-        getPbxStatusDemo()
+        PbxStatusDemo()()
     }
 
     override suspend fun getNetworkStatus(tailNumberForDemoMode: String): Result<List<ISDRModule.SDRInterface>, SDRModuleError> = withContext(SDR_CONTEXT) {
-        getNetworkStatusDemo(tailNumberForDemoMode)
+        NetworkStatusDemo(tailNumberForDemoMode)()
     }
 
-    override suspend fun getNetworkList(tailNumberForDemoMode: String): Result<List<ISDRModule.SDRNetworkListInterface>, SDRModuleError> =
+    override suspend fun getNetworkList(tailNumberForDemoMode: String?): Result<List<ISDRModule.SDRNetworkListInterface>, SDRModuleError> =
         withContext(SDR_CONTEXT) {
-            getNetworkListDemo(tailNumberForDemoMode)
+            NetworkListDemo(tailNumberForDemoMode)()
         }
 
-    override suspend fun getInterfaceStatus(interfaceNames: List<String>, tailNumberForDemoMode: String): Result<List<ISDRModule.SDRInterface>, SDRModuleError> =
+    override suspend fun getInterfaceStatus(interfaceNames: List<String>, tailNumberForDemoMode: String?): Result<List<ISDRModule.SDRInterface>, SDRModuleError> =
         withContext(SDR_CONTEXT) {
             // The helper takes the tail number first and the interface names second, the reverse
             // of this method's parameters.
@@ -67,92 +72,92 @@ class SDRModuleDemo(
         // Because blocked is looked up by IP, every entry sharing an IP reports the same flag.
         Result.of_sdr(listOf(
             ISDRModule.SDRConnectedClient(
-                mac = "11:22:33:44:55:01",
-                ip = "10.10.0.2",
-                label = "iPhone8",
-                iface = "br-lan",
-                bytesIn = 10757373,
-                bytesOut = 1763533,
-                bytesSum = 12520906,
-                lastSeen = "02-10-2017_15:39:01",
-                blocked = daclBlockedLocalState.sd_getOrDefault("10.10.0.2", false)
+                macAddress = "11:22:33:44:55:01",
+                ipAddress = "10.10.0.2",
+                name = "iPhone8",
+                interfaceName = "br-lan",
+                rxBytes = 10757373,
+                txBytes = 1763533,
+                totalBytes = 12520906,
+                lastseen = "02-10-2017_15:39:01",
+                isBlocked = daclBlockedLocalState.sd_getOrDefault("10.10.0.2", false)
             ),
             ISDRModule.SDRConnectedClient(
-                mac = "11:22:33:44:55:02",
-                ip = "10.10.0.3",
-                label = "iPhoneXII",
-                iface = "br-lan",
-                bytesIn = 5564411,
-                bytesOut = 5804699,
-                bytesSum = 11369110,
-                lastSeen = "10-10-2017_16:43:01",
-                blocked = daclBlockedLocalState.sd_getOrDefault("10.10.0.3", false)
+                macAddress = "11:22:33:44:55:02",
+                ipAddress = "10.10.0.3",
+                name = "iPhoneXII",
+                interfaceName = "br-lan",
+                rxBytes = 5564411,
+                txBytes = 5804699,
+                totalBytes = 11369110,
+                lastseen = "10-10-2017_16:43:01",
+                isBlocked = daclBlockedLocalState.sd_getOrDefault("10.10.0.3", false)
             ),
             ISDRModule.SDRConnectedClient(
-                mac = "11:22:33:44:55:03",
-                ip = "10.10.0.4",
-                label = "Note20",
-                iface = "br-lan",
-                bytesIn = 1992132,
-                bytesOut = 394239,
-                bytesSum = 2386371,
-                lastSeen = "06-10-2017_17:05:01",
-                blocked = daclBlockedLocalState.sd_getOrDefault("10.10.0.4", false)
+                macAddress = "11:22:33:44:55:03",
+                ipAddress = "10.10.0.4",
+                name = "Note20",
+                interfaceName = "br-lan",
+                rxBytes = 1992132,
+                txBytes = 394239,
+                totalBytes = 2386371,
+                lastseen = "06-10-2017_17:05:01",
+                isBlocked = daclBlockedLocalState.sd_getOrDefault("10.10.0.4", false)
             ),
             ISDRModule.SDRConnectedClient(
-                mac = "11:22:33:44:55:04",
-                ip = "10.10.0.5",
-                label = "Samsung Galaxy 10",
-                iface = "br-lan",
-                bytesIn = 224759,
-                bytesOut = 130678,
-                bytesSum = 355437,
-                lastSeen = "13-10-2017_21:25:01",
-                blocked = daclBlockedLocalState.sd_getOrDefault("10.10.0.5", false)
+                macAddress = "11:22:33:44:55:04",
+                ipAddress = "10.10.0.5",
+                name = "Samsung Galaxy 10",
+                interfaceName = "br-lan",
+                rxBytes = 224759,
+                txBytes = 130678,
+                totalBytes = 355437,
+                lastseen = "13-10-2017_21:25:01",
+                isBlocked = daclBlockedLocalState.sd_getOrDefault("10.10.0.5", false)
             ),
             ISDRModule.SDRConnectedClient(
-                mac = "11:22:33:44:55:05",
-                ip = "10.10.0.6",
-                label = "Pixel 4a",
-                iface = "br-lan",
-                bytesIn = 16054,
-                bytesOut = 668,
-                bytesSum = 16722,
-                lastSeen = "02-10-2017_21:44:01",
-                blocked = daclBlockedLocalState.sd_getOrDefault("10.10.0.6", false)
+                macAddress = "11:22:33:44:55:05",
+                ipAddress = "10.10.0.6",
+                name = "Pixel 4a",
+                interfaceName = "br-lan",
+                rxBytes = 16054,
+                txBytes = 668,
+                totalBytes = 16722,
+                lastseen = "02-10-2017_21:44:01",
+                isBlocked = daclBlockedLocalState.sd_getOrDefault("10.10.0.6", false)
             ),
             ISDRModule.SDRConnectedClient(
-                mac = "11:22:33:44:55:06",
-                ip = "10.10.0.7",
-                label = "iPad Pro Demo",
-                iface = "br-lan",
-                bytesIn = 0,
-                bytesOut = 337240,
-                bytesSum = 337240,
-                lastSeen = "11-10-2017_18:31:01",
-                blocked = daclBlockedLocalState.sd_getOrDefault("10.10.0.7", false)
+                macAddress = "11:22:33:44:55:06",
+                ipAddress = "10.10.0.7",
+                name = "iPad Pro Demo",
+                interfaceName = "br-lan",
+                rxBytes = 0,
+                txBytes = 337240,
+                totalBytes = 337240,
+                lastseen = "11-10-2017_18:31:01",
+                isBlocked = daclBlockedLocalState.sd_getOrDefault("10.10.0.7", false)
             ),
             ISDRModule.SDRConnectedClient(
-                mac = "11:22:33:44:55:07",
-                ip = "192.168.73.177",
-                label = "demo-laptop.example",
-                iface = "br-lan",
-                bytesIn = 0,
-                bytesOut = 337240,
-                bytesSum = 337240,
-                lastSeen = "11-10-2017_18:31:01",
-                blocked = daclBlockedLocalState.sd_getOrDefault("192.168.73.177", false)
+                macAddress = "11:22:33:44:55:07",
+                ipAddress = "192.168.73.177",
+                name = "demo-laptop.example",
+                interfaceName = "br-lan",
+                rxBytes = 0,
+                txBytes = 337240,
+                totalBytes = 337240,
+                lastseen = "11-10-2017_18:31:01",
+                isBlocked = daclBlockedLocalState.sd_getOrDefault("192.168.73.177", false)
             ),
             ISDRModule.SDRConnectedClient(
-                mac = "11:22:33:44:55:07",
-                ip = "192.168.73.177",
-                label = "demo-laptop.example",
-                iface = "br-lan",
-                bytesIn = 0,
-                bytesOut = 337240,
-                bytesSum = 337240,
-                lastSeen = "11-10-2017_18:31:01",
-                blocked = daclBlockedLocalState.sd_getOrDefault("192.168.73.177", false)
+                macAddress = "11:22:33:44:55:07",
+                ipAddress = "192.168.73.177",
+                name = "demo-laptop.example",
+                interfaceName = "br-lan",
+                rxBytes = 0,
+                txBytes = 337240,
+                totalBytes = 337240,
+                lastseen = "11-10-2017_18:31:01",
+                isBlocked = daclBlockedLocalState.sd_getOrDefault("192.168.73.177", false)
             )
         ))
     }
@@ -202,4 +207,14 @@ class SDRModuleDemo(
     override suspend fun getJxStatus(): Result<ISDRModule.JXStatus, SDRModuleError> = withContext(SDR_CONTEXT) {
         getJxStatusDemo()
     }
+
+    /**
+     * The named interfaces of the tail's demo network status; one shut or reconnected through
+     * blockInterface or allowInterface (keyed by its id) reports itself down or up.
+     */
+    private suspend fun getInterfaceStatusDemo(tailNumberForDemoMode: String?, interfaceNames: List<String>) =
+        NetworkStatusDemo(tailNumberForDemoMode)().map { interfaces ->
+            interfaces.filter { it.displayName in interfaceNames }
+                .map { iface -> ifacesBlockedLocalState[iface.id]?.let { iface.copy(isUp = !it) } ?: iface }
+        }
 }

@@ -7,6 +7,6 @@ typealias SDRModuleResult<T> = Result<T, SDRModuleError>
 /**
  * A router call held as a value: the demo module's canned answers are made through it.
  */
-interface SuspendableResultError<T, E : Throwable> {
+interface SuspendableResultError<T, E : Exception> {
     suspend operator fun invoke(): Result<T, E>
 }

@@ -5,7 +5,7 @@ import com.syterex.sdkit.GENEVA_DEMO
 import com.syterex.sdkit.TETERBORO_DEMO
 
 internal class StatusDemo(
-    private val tailNumberForDemoMode: String
+    private val tailNumberForDemoMode: String?
 ): SuspendableResultError<ISDRModule.SDRStatus, SDRModuleError> {
     override suspend fun invoke(): SDRModuleResult<ISDRModule.SDRStatus> {
         // Tails are checked in order, Geneva then Teterboro. Any other tail falls through to the
@@ -13,11 +13,11 @@ internal class StatusDemo(
         return if (tailNumberForDemoMode == GENEVA_DEMO.tail)
             Result.of_sdr(
                 ISDRModule.SDRStatus(
-                    build                  = "1.10.0 (0-1234)",
-                    buildDate              = "1233-F-2191-10",
-                    serial                 = "DEMO",
+                    version                = "1.10.0 (0-1234)",
+                    partNumber             = "1233-F-2191-10",
+                    serialNumber           = "DEMO",
                     uptime                 = "1h 35m 43s",
-                    temperatureDescription = "Internal Temperature: 41.0  Celsius"
+                    temperature            = "Internal Temperature: 41.0  Celsius"
                 )
             )
         else if (tailNumberForDemoMode == TETERBORO_DEMO.tail)
@@ -25,21 +25,21 @@ internal class StatusDemo(
             // fixed, so uptime never advances between calls.
             Result.of_sdr(
                 ISDRModule.SDRStatus(
-                    build                  = "1.21.0",
-                    buildDate              = "TN2000-7772",
-                    serial                 = "DEMO",
+                    version                = "1.21.0",
+                    partNumber             = "TN2000-7772",
+                    serialNumber           = "DEMO",
                     uptime                 = "1h 35m 43s",
-                    temperatureDescription = "Internal Temperature: 41.0  Celsius"
+                    temperature            = "Internal Temperature: 41.0  Celsius"
                 )
             )
         else
             Result.of_sdr(
                 ISDRModule.SDRStatus(
-                    build                  = "1.2.3",
-                    buildDate              = "900021",
-                    serial                 = "DEMO",
+                    version                = "1.2.3",
+                    partNumber             = "900021",
+                    serialNumber           = "DEMO",
                     uptime                 = "1h 35m 43s",
-                    temperatureDescription = "Internal Temperature: 41.0  Celsius"
+                    temperature            = "Internal Temperature: 41.0  Celsius"
                 )
             )
     }

@@ -14,84 +14,84 @@ suspend fun SDRModuleDemo.getHandsetStatus(): Result<List<ISDRModule.SDRVoiceUse
   com.github.kittinunf.result.Result.of_sdr(
     listOf(
       SDRVoiceUser(
-        index = 0,
+        id = 0,
         type = ISDRModule.SDRUserType.VOIP,
-        extension = "10",
+        username = "10",
         status = ISDRModule.SDRUserStatus.CONNECTED,
-        zone = "Cockpit",
-        isActiveCall = true
+        location = "Cockpit",
+        isInCall = true
       ),
       SDRVoiceUser(
-        index = 1,
+        id = 1,
         type = ISDRModule.SDRUserType.VOIP,
-        extension = "11",
+        username = "11",
         status = ISDRModule.SDRUserStatus.CONNECTED,
-        zone = "Cabin",
-        isActiveCall = true
+        location = "Cabin",
+        isInCall = true
       ),
       SDRVoiceUser(
-        index = 2,
+        id = 2,
         type = ISDRModule.SDRUserType.VOIP,
-        extension = "12",
+        username = "12",
         status = ISDRModule.SDRUserStatus.CONNECTED,
-        zone = "Cabin",
-        isActiveCall = false
+        location = "Cabin",
+        isInCall = false
       ),
       SDRVoiceUser(
-        index = 3,
+        id = 3,
         type = ISDRModule.SDRUserType.VOIP,
-        extension = "13",
+        username = "13",
         status = ISDRModule.SDRUserStatus.CONNECTED,
-        zone = "Cabin",
-        isActiveCall = false
+        location = "Cabin",
+        isInCall = false
       ),
       SDRVoiceUser(
-        index = 4,
+        id = 4,
         type = ISDRModule.SDRUserType.VOIP,
-        extension = "14",
+        username = "14",
         status = ISDRModule.SDRUserStatus.DISCONNECTED,
-        zone = "Customer",
-        isActiveCall = false
+        location = "Customer",
+        isInCall = false
       ),
       SDRVoiceUser(
-        index = 5,
+        id = 5,
         type = ISDRModule.SDRUserType.VOIP,
-        extension = "15",
+        username = "15",
         status = ISDRModule.SDRUserStatus.DISCONNECTED,
-        zone = "Customer",
-        isActiveCall = false
+        location = "Customer",
+        isInCall = false
       ),
       SDRVoiceUser(
-        index = 6,
+        id = 6,
         type = ISDRModule.SDRUserType.VOIP,
-        extension = "16",
+        username = "16",
         status = ISDRModule.SDRUserStatus.DISCONNECTED,
-        zone = "Customer",
-        isActiveCall = false
+        location = "Customer",
+        isInCall = false
       ),
       SDRVoiceUser(
-        index = 7,
+        id = 7,
         type = ISDRModule.SDRUserType.VOIP,
-        extension = "17",
+        username = "17",
         status = ISDRModule.SDRUserStatus.DISCONNECTED,
-        zone = "Customer",
-        isActiveCall = false
+        location = "Customer",
+        isInCall = false
       ),
       SDRVoiceUser(
-        index = 8,
+        id = 8,
         type = ISDRModule.SDRUserType.VOIP,
-        extension = "18",
+        username = "18",
         status = ISDRModule.SDRUserStatus.DISCONNECTED,
-        zone = "Customer",
-        isActiveCall = false
+        location = "Customer",
+        isInCall = false
       ),
       SDRVoiceUser(
-        index = 9,
+        id = 9,
         type = ISDRModule.SDRUserType.VOIP,
-        extension = "19",
+        username = "19",
         status = ISDRModule.SDRUserStatus.DISCONNECTED,
-        zone = "Customer",
-        isActiveCall = false
+        location = "Customer",
+        isInCall = false
       )
     )
   )
