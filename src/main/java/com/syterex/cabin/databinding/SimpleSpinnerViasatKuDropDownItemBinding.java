@@ -1,0 +1,56 @@
+package com.syterex.cabin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syterex.cabin.R;
+
+/**
+ * Binding for the simple_spinner_viasat_ku_drop_down_item layout. The layout declares no variables and no id'd views,
+ * so this class offers only inflate and bind.
+ */
+public abstract class SimpleSpinnerViasatKuDropDownItemBinding extends ViewDataBinding {
+  protected SimpleSpinnerViasatKuDropDownItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static SimpleSpinnerViasatKuDropDownItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SimpleSpinnerViasatKuDropDownItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SimpleSpinnerViasatKuDropDownItemBinding>inflateInternal(inflater, R.layout.simple_spinner_viasat_ku_drop_down_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SimpleSpinnerViasatKuDropDownItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SimpleSpinnerViasatKuDropDownItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<SimpleSpinnerViasatKuDropDownItemBinding>inflateInternal(inflater, R.layout.simple_spinner_viasat_ku_drop_down_item, null, false, component);
+  }
+
+  public static SimpleSpinnerViasatKuDropDownItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SimpleSpinnerViasatKuDropDownItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SimpleSpinnerViasatKuDropDownItemBinding)bind(component, view, R.layout.simple_spinner_viasat_ku_drop_down_item);
+  }
+}
