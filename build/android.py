@@ -194,8 +194,8 @@ def main():
     command += ['-I', FRAMEWORK, '-I', extra + '.apk', '--custom-package', APP_PACKAGE, '-J', sources,
                 '--output-text-symbols', TARGET, '-F', os.path.join(TARGET, 'resources.ap_')]
     run = subprocess.run(command, capture_output=True, text=True)
-    # aapt warns about each framework id that the second -I adds; those lines are left out
-    noise = re.compile(r'ResourceType W .* is beyond type entryCount|warning: Package not found for resource')
+    # aapt warns about the framework ids that the second -I adds; those lines are left out
+    noise = re.compile(r'ResourceType W |warning: Package not found for resource')
     sys.stderr.write(''.join(l for l in (run.stdout + run.stderr).splitlines(True) if not noise.search(l)))
     if run.returncode:
         sys.exit('aapt failed')
