@@ -58,14 +58,14 @@ class MataModule: IMataModule {
         val ssid = wifiInfo.ssid.replace("\"", "")
 
         return NetworkInformation(
-            myMac = normalizedMyMac ?: "<none>",
-            myIp = ip,
+            macAddress = normalizedMyMac ?: "<none>",
+            ipAddress = ip,
             ssid = ssid,
-            gateway = gateway,
-            netmask = mask,
-            broadcast = bCast,
-            globalMac = globalMac,
-            globalMacVendor = vendor
+            gatewayIpAddress = gateway,
+            subnetMask = mask,
+            broadcastAddress = bCast,
+            gatewayMacAddress = globalMac,
+            gatewayVendorName = vendor
         )
     }
 
@@ -87,7 +87,7 @@ class MataModule: IMataModule {
             for (intf in all.filter { it.name.equals(TARGET_INTERFACE, ignoreCase = true) }) {
                 for (intfAddress in intf.interfaceAddresses) {
                     if (intfAddress.address.hostAddress == InetAddress.getByName(ip).hostAddress) {
-                        val prefix = intfAddress.networkPrefixLength
+                        val prefix = intfAddress.networkPrefixLength.toInt()
                         return SubnetUtils.sd_cidrPrefixToNetmask(prefix)
                     }
                 }

@@ -8,7 +8,7 @@ import com.syterex.sdkit.sd_Parcelable
  * Adding a field means adding it at the same position in both the Parcel constructor and
  * writeToParcel, or every later field shifts.
  */
-internal data class NetworkInformation(val macAddress:String?,
+data class NetworkInformation(val macAddress:String?,
                                        val broadcastAddress:String?,
                                        val ssid:String?,
                                        val ipAddress:String?,

@@ -12,6 +12,6 @@ internal class PingAsyncTask(
     val pingLogger: Logger,
     val hostnameOrIp: String,
     val pingListener: OSCommandAsyncTask.Listener): OSCommandAsyncTask(pingLogger,
-    arguments = { listOf("/system/bin/ping", hostnameOrIp) },
-    killArguments = { pid -> if (pid != null) "kill -SIGINT $pid" else "killall -SIGINT ping"},
+    runCommandGenerator = { listOf("/system/bin/ping", hostnameOrIp) },
+    killCommandGenerator = { pid -> if (pid != null) "kill -SIGINT $pid" else "killall -SIGINT ping"},
     listener = pingListener)

@@ -78,6 +78,7 @@ sealed class PingError: sd_Parcelable {
                 dest.writeDouble(this.latency)
             }
             is InvalidIpOrHostname -> dest.writeString(this.hostname)
+            else -> Unit
         }
     }
 

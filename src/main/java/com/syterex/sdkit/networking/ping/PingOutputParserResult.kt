@@ -8,7 +8,7 @@ import com.syterex.sdkit.sd_Parcelable
 /**
  * @exclude
  */
-internal sealed class PingOutputParserResult: sd_Parcelable {
+sealed class PingOutputParserResult: sd_Parcelable {
     data class Success internal constructor(val resolvedIp: String?, val latency: Double): PingOutputParserResult()
     data class Error internal constructor(val pingError: PingError?): PingOutputParserResult()
     class Unknown: PingOutputParserResult()
@@ -51,6 +51,7 @@ internal sealed class PingOutputParserResult: sd_Parcelable {
                 dest.writeDouble(this.latency)
             }
             is Error -> dest.writeParcelable(this.pingError, flags)
+            else -> Unit
         }
     }
 }

@@ -100,6 +100,7 @@ class PingRequester(val hostnameOrIp: String) {
                         val host = hostnameOrIp
                         listener.onResult(PingResult.Success(host, ip, latency))
                     }
+                    else -> Unit
                 }
             }
 

@@ -2,7 +2,7 @@ package com.syterex.sdkit.networking.ping
 
 import java.util.logging.Logger
 
-internal class PingResultParser
+class PingResultParser
 {
     companion object {
         private val LOGGER = Logger
@@ -21,22 +21,24 @@ internal class PingResultParser
             val successPingResultRegex =
                 Regex("^\\d+ bytes from ((\\S+)\\s)?\\(?([^()]+)\\)?: icmp_seq=(\\d+) ttl=(\\d+) time=(\\d+(\\.\\d+)?) ms$", RegexOption.IGNORE_CASE)
             val unknownHostnameErrorRegex =
-                Regex("^.+: unknown host (.+)$", RegexOption.IGNORE_CASE)
+                Regex("^.+: unknown host (.+)$|^ping: (.+): (Name or service not known|No address associated with hostname|Temporary failure in name resolution)$", RegexOption.IGNORE_CASE)
             val hostUnreachableErrorRegex =
-                Regex("^.+: icmp_seq=\\d+ Destination Host Unreachable$", RegexOption.IGNORE_CASE)
+                Regex("^.+ icmp_seq=\\d+ Destination Host Unreachable$", RegexOption.IGNORE_CASE)
             // A net unreachable example result is this
             // 10.0.1.90: icmp_seq=0 Destination Net Unreachable
+            // or, from iputils, From 10.0.1.1 icmp_seq=1 Destination Net Unreachable
             val netUnreachableErrorRegex =
-                Regex("^.+: icmp_seq=\\d+ Destination Net Unreachable$", RegexOption.IGNORE_CASE)
+                Regex("^.+ icmp_seq=\\d+ Destination Net Unreachable$", RegexOption.IGNORE_CASE)
             // This covers all ttl exceeded possibilities
             // From 10.0.1.1: Time to live exceeded
             // From 10.0.1.1: icmp_seq=0 Time to live exceeded
             // 64 bytes From 10.0.1.1 (<hostname>): Time to live exceeded
             // Real example:
             // 36 bytes From 10.133.133.1: icmp_seq=0 Time to live exceeded
+            // iputils: From 10.0.1.1 icmp_seq=1 Time to live exceeded
             val ttlExpiredErrorRegex =
                 Regex(
-                    "^(\\d+ bytes )?From ((\\S+)\\s)?\\(?([^():]+)\\)?: (icmp_seq=\\d+ )?Time to live exceeded$",
+                    "^(\\d+ bytes )?From ((\\S+)\\s)?\\(?(?!icmp_seq=)([^():\\s]+)\\)?:? (icmp_seq=\\d+ )?Time to live exceeded$",
                     RegexOption.IGNORE_CASE
                 )
             val requestTimeoutErrorRegex =
@@ -58,8 +60,9 @@ internal class PingResultParser
                 unknownHostnameErrorRegex.containsMatchIn(rawPingOutput) ->
                 {
                     // Group 1 is the text after "unknown host", e.g. "ping: unknown host foo"
-                    // gives "foo".
-                    PingOutputParserResult.Error(PingError.InvalidIpOrHostname(unknownHostnameErrorRegex.find(rawPingOutput)!!.groups[1]!!.value))
+                    // gives "foo"; group 2 the host in iputils' "ping: foo: Name or service not known".
+                    val groups = unknownHostnameErrorRegex.find(rawPingOutput)!!.groups
+                    PingOutputParserResult.Error(PingError.InvalidIpOrHostname((groups[1] ?: groups[2])!!.value))
                 }
                 ttlExpiredErrorRegex.containsMatchIn(rawPingOutput) ->
                 {

@@ -6,7 +6,7 @@ import java.util.logging.Logger
 /**
  * Cancelling sends SIGINT to the ping pid, or to every ping process when the pid is unknown.
  */
-class TracerouteAsyncTask(
+internal class TracerouteAsyncTask(
     val traceLogger: Logger,
     val hostnameOrIp: String,
     val ttl: Int,

@@ -145,7 +145,7 @@ class TracerouteRequester(val hostnameOrIp: String, val listener: TracerouteList
                     val result = processResponse(value)
                     when (result) {
                         is PingOutputParserResult.Success -> {
-                            val (host, _, _, _) = result
+                            val (host, _) = result
                             _task?.stop()
                             listener.dispatchOnHopFinished(ttl, result)
                             // A reply from the target itself means the trace reached it, so it
@@ -170,6 +170,7 @@ class TracerouteRequester(val hostnameOrIp: String, val listener: TracerouteList
                                 LOGGER.severe("Trace hop error: ${result.pingError}")
                             }
                         }
+                        else -> Unit
                     }
                 }
             }
@@ -189,7 +190,7 @@ class TracerouteRequester(val hostnameOrIp: String, val listener: TracerouteList
         // Runs on the main looper 5000 ms after the hop was queued. If a later hop or stop() has
         // replaced _task by then, the hash differs and the timeout does nothing.
         val localizedTask = _task
-        val taskHashCode = localizedTask.hashCode()
+        val taskHashCode = localizedTask.hashCode();
 
         // The timeout only applies if this hop's task is still the current one
         {
