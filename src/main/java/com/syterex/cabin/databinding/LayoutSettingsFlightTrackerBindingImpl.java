@@ -1,0 +1,96 @@
+package com.syterex.cabin.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.syterex.cabin.R;
+
+/**
+ * Binds the flight tracker settings section. It declares no variables.
+ */
+public class LayoutSettingsFlightTrackerBindingImpl extends LayoutSettingsFlightTrackerBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.refresh_rate, 1);
+        sViewsWithIds.put(R.id.time_zone, 2);
+        sViewsWithIds.put(R.id.map_type, 3);
+        sViewsWithIds.put(R.id.map_measurements, 4);
+        sViewsWithIds.put(R.id.settings_update_coverage_map, 5);
+        sViewsWithIds.put(R.id.display_field_path_switch, 6);
+        sViewsWithIds.put(R.id.weather_switch, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    public LayoutSettingsFlightTrackerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private LayoutSettingsFlightTrackerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.SwitchCompat) bindings[6]
+            , (android.widget.Spinner) bindings[4]
+            , (android.widget.Spinner) bindings[3]
+            , (android.widget.Spinner) bindings[1]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[5]
+            , (android.widget.Spinner) bindings[2]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
