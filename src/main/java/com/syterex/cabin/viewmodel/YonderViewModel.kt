@@ -126,7 +126,7 @@ class YonderViewModel : ViewModel(), YonderDataMgt.YonderStateListener{
         terminalAddress: String,
         startTime: Date,
         runningTime: Int,
-        entries: MutableList<IYonderModule.SyntheticYonderLog>,
+        entries: List<IYonderModule.SyntheticYonderLog>,
         error: Boolean
     ) {
         if(error)

@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext
 /** Sets the button's checked-change listener; each change launches handler in context (the main dispatcher by default). */
 fun CompoundButton.onCheckedChange(
     context: CoroutineContext = Dispatchers.Main,
-    handler: suspend CoroutineScope.(buttonView: CompoundButton?, isChecked: Boolean) -> Unit
+    handler: suspend CoroutineScope.(buttonView: CompoundButton, isChecked: Boolean) -> Unit
 ) {
     setOnCheckedChangeListener { buttonView, isChecked ->
         CoroutineScope(context).launch { handler(buttonView, isChecked) }

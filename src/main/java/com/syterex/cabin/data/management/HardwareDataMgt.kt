@@ -133,7 +133,7 @@ object HardwareDataMgt {
         // two fails, the result is a single "Network Error" entry and the later calls are skipped.
         val sdrConnections: ArrayList<InterfaceConnectionInfo> = ArrayList<InterfaceConnectionInfo>()
         // <Network Name as displayed ex - SDX-LAN, Network Description>
-        val sdrNetworkDisplayDescription: HashMap<String, String> = HashMap<String, String>()
+        val sdrNetworkDisplayDescription: HashMap<String, String?> = HashMap<String, String?>()
         // Names of the public networks
         val listOfPublicNetworks = ArrayList<String>()
         // Networks to query: all configured ones when hidden networks are shown, otherwise the public ones
@@ -198,6 +198,7 @@ object HardwareDataMgt {
                         when(sdrInterface.proto)
                         {
                             ISDRModule.SDRInterfaceProtocol.IGX ->  ipAddress = ipV6[0].address
+                            else -> Unit
                         }
                     }
 
@@ -212,7 +213,7 @@ object HardwareDataMgt {
 
                     // UpTime
                     val uptime: String =
-                        CommonMethods.getSDRSecondsToReadableTime(sdrInterface.upTime)
+                        CommonMethods.getSDRSecondsToReadableTime(sdrInterface.upTime.toLong())
                     // Tx
                     val txdata: String =
                         "${sdrInterface.txBytes / 1000000}.${((sdrInterface.txBytes % 1000000) / 1000) % 100} MB"
@@ -701,7 +702,7 @@ object HardwareDataMgt {
         var list: ArrayList<InterfaceBandwidthPerformance> = ArrayList()
         result.fold({ success: List<ISDRModule.SDRBandwidthDatum> ->
             success.forEach {
-                list.add(InterfaceBandwidthPerformance(interfaceName, it.txBytes, it.rxBytes, it.time))
+                list.add(InterfaceBandwidthPerformance(interfaceName, it.txBytes.toFloat(), it.rxBytes.toFloat(), it.time))
             }
         }, { failure: SDRModuleError ->
             list.add(InterfaceBandwidthPerformance("Network Error"))
@@ -851,7 +852,7 @@ object HardwareDataMgt {
     suspend fun getJxStatus() {
         val sdrModule = (CommonMethods.getSdkitInstance(ModuleInstance.HARDWARE) as ISDRModule)
         val result = sdrModule.getJxStatus()
-        result.fold({ success: ISDRModule.JXStatus ->
+        result.fold({ success: ISDRModule.JXStatus? ->
 
 
         }, { failure: SDRModuleError ->

@@ -65,7 +65,7 @@ import org.jetbrains.anko.sdk27.coroutines.textChangedListener
  */
 class GenericAdapter<T>(
     @LayoutRes private val layoutId: Int,
-    private val kClass: KClass<Any>,
+    private val kClass: KClass<*>,
     val listener: GenericAdapter.OnItemClickListener? = null,
     val logListener: GenericAdapter.OnYonderLogItemClickListener? = null,
     val reportSendListener: OnReportSendListener? = null,
@@ -423,7 +423,7 @@ class GenericAdapter<T>(
     class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun <T> bind(
-            t: T, kClass: KClass<Any>, listener: OnItemClickListener?,
+            t: T, kClass: KClass<*>, listener: OnItemClickListener?,
             logListener: OnYonderLogItemClickListener?,
             position: Int,
             reportSendListener: OnReportSendListener?,

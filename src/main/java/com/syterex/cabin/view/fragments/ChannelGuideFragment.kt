@@ -163,7 +163,7 @@ class ChannelGuideFragment : Fragment(), GenericAdapter.OnItemClickListener {
     }
 
     private fun observers(){
-        channelGuideViewModel.getChannelDataList().observe(viewLifecycleOwner, Observer {
+        channelGuideViewModel.channelDataList.observe(viewLifecycleOwner, Observer {
             if (it.isNotEmpty()){
                 channelTypeList.clear()
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -272,7 +272,7 @@ class ChecklistFragment : Fragment(),GenericAdapter.OnItemClickListener,
 
     private fun showLoginDialog(title: String, subTitle: String) {
         activity?.supportFragmentManager?.beginTransaction()?.let {
-            SendReportDialogFragment(this,title,subTitle, CommonMethods.tailNumber,dialogNo).show(
+            SendReportDialogFragment(this,title,subTitle, CommonMethods.getTailNumber(),dialogNo).show(
                 it,
                 ""
             )

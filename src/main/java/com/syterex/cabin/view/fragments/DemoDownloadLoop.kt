@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * It keeps emitting new random speed points until the download phase is marked complete.
  */
 
-private class DemoDownloadLoop(private val downloading: Ref.BooleanRef, private val fragment: SpeedTestFragment) {
+internal class DemoDownloadLoop(private val downloading: Ref.BooleanRef, private val fragment: SpeedTestFragment) {
     suspend fun run() {
         while (downloading.element) {
 

@@ -4,7 +4,7 @@ package com.syterex.cabin.view.fragments
  * Runnable that generates the random download curve points and updates the speedometer readout
  * and the Mbps value text for the demo animation.
  */
-private class DemoDownloadSpeedUpdate(private val fragment: SpeedTestFragment) : Runnable {
+internal class DemoDownloadSpeedUpdate(private val fragment: SpeedTestFragment) : Runnable {
     override fun run() {
         // Only the whole values 1, 2 or 3 are drawn, so the label always reads like "2.00 Mbps".
         val speed = (1..3).random().toFloat()

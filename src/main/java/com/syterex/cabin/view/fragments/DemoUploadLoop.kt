@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Coroutine loop body that drives the demo upload animation by sending periodic speed updates
  * until the upload phase is marked complete.
  */
-private class DemoUploadLoop(private val uploading: Ref.BooleanRef, private val fragment: SpeedTestFragment) {
+internal class DemoUploadLoop(private val uploading: Ref.BooleanRef, private val fragment: SpeedTestFragment) {
     suspend fun run() {
         while (uploading.element) {
             val binding = fragment.binding

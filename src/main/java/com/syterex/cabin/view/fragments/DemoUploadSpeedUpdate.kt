@@ -4,7 +4,7 @@ package com.syterex.cabin.view.fragments
  * Runnable that generates random upload curve points and updates the speedometer readout and
  * upload Mbps label during the demo upload animation.
  */
-private class DemoUploadSpeedUpdate(private val fragment: SpeedTestFragment) : Runnable {
+internal class DemoUploadSpeedUpdate(private val fragment: SpeedTestFragment) : Runnable {
 
     override fun run() {
         // Upload samples are only 1 or 2, below the download range.

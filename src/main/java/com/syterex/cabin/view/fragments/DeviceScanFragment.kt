@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syterex.cabin.R
@@ -330,7 +330,7 @@ class DeviceScanFragment : Fragment(),
         val fragmentManager: FragmentManager? = activity?.supportFragmentManager
         val fragmentTransaction: FragmentTransaction? = fragmentManager?.beginTransaction()
         if (fragmentTransaction != null) {
-            val fragmentToShow = SendReportDialogFragment(this,header, subHeading, CommonMethods.tailNumber, dialogNo)
+            val fragmentToShow = SendReportDialogFragment(this,header, subHeading, CommonMethods.getTailNumber(), dialogNo)
             fragmentToShow.show(fragmentTransaction, "")
         }
     }

@@ -15,8 +15,8 @@ internal class DiagnosticsFragmentObserver(
         return other is androidx.lifecycle.Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     /**
      * The hash follows the wrapped function so it stays consistent with equals.

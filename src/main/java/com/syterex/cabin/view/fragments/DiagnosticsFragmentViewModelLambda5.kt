@@ -19,7 +19,7 @@ public class DiagnosticsFragmentViewModelLambda5(
                 HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
         // Falls back to the fragment's default factory, so the result is never null.
         if (result == null) {
-            result = `$this_viewModels`.getDefaultViewModelProviderFactory()
+            result = `$this_viewModels`.defaultViewModelProviderFactory
         }
         return result
     }

@@ -308,7 +308,7 @@ class HardwareFragment : Fragment(),
             R.layout.listitem_hardware_network,
             InterfaceConnectionInfo::class,
             this,
-            connectionItemClickListener = this
+            genericItemClickListener = this
         )
         binding.hardwareNetworkRecycler.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
@@ -324,7 +324,7 @@ class HardwareFragment : Fragment(),
             R.layout.listitem_hardware_device,
             InterfaceConnectedDevice::class,
             this,
-            connectionItemClickListener = this
+            genericItemClickListener = this
         )
         binding.hardwareDeviceRecycler.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
@@ -398,7 +398,7 @@ class HardwareFragment : Fragment(),
             } else {
                 binding.detectHardwareInfoContainer.firmwareUpdateStatus.visibility = View.VISIBLE
                 binding.connectivityStatus = true
-                binding.detectHardwareInfoContainer.routerHardwareInfo = it
+                binding.detectHardwareInfoContainer.variable = it
             }
         })
 
@@ -410,8 +410,8 @@ class HardwareFragment : Fragment(),
                 saveHardwareIp()
             }
 
-            binding.noConnectivity.networkInformation = it
-            (activity as MainActivity).setSsid(it.ssid.toString())
+            binding.noConnectivity.variable = it
+            (activity as MainActivity).ssid = it.ssid.toString()
             (activity as MainActivity).setCrashLog()
         })
 
@@ -471,7 +471,7 @@ class HardwareFragment : Fragment(),
         MainActivity.connectivityStatus.observe(viewLifecycleOwner, {
             if (!it && MainActivity.runtimeParams.isDemoMode().value != true) {
                 binding.connectivityStatus = false
-                binding.noConnectivity.networkInformation = NetworkInformation("", "", "", "", "", "", "", "")
+                binding.noConnectivity.variable = NetworkInformation("", "", "", "", "", "", "", "")
                 binding.noConnectivity.ssidNotFound.visibility = View.VISIBLE
                 binding.noConnectivity.gatewayIpNotFound.visibility = View.VISIBLE
                 binding.noConnectivity.deviceIpNotFound.visibility = View.VISIBLE
@@ -702,7 +702,7 @@ class HardwareFragment : Fragment(),
             }
         })
 
-        (activity as MainActivity).setSettingsHelper(settingsHelper)
+        (activity as MainActivity).settingsHelper = settingsHelper
 
         binding.includedSettingsLayout.settingsHardwareIp.setOnEditorActionListener { _, actionKey, _ ->
             if (actionKey == 6) {
@@ -1088,7 +1088,7 @@ class HardwareFragment : Fragment(),
      * Opens the bottom sheet on the chart page for this interface. Interfaces that are not up get
      * the "not available" dialog instead.
      */
-    override fun onStatisticClick(ifName: String, status: Boolean) {
+    override fun onStatisticClick(ifName: String?, status: Boolean) {
         analyticsEvents.clear()
         analyticsEvents["EVENTS"] = "PERFORMANCE GRAPH"
         Analytics.trackEvent("SD HARDWARE", analyticsEvents, 1)

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.syterex.cabin.R
 import com.syterex.cabin.data.model.CountryFSE
 import com.syterex.cabin.data.model.NetworkScanType
@@ -262,7 +262,7 @@ class InitialTestFragment : Fragment(), SendReportDialogFragment.SendReportDialo
         val fm = activity?.supportFragmentManager?.beginTransaction()
 
         if (fm != null) {
-            val sendReportDialogFragment = SendReportDialogFragment(this, title, sub, CommonMethods.tailNumber, dialogNo)
+            val sendReportDialogFragment = SendReportDialogFragment(this, title, sub, CommonMethods.getTailNumber(), dialogNo)
             sendReportDialogFragment.show(fm, "")
         }
     }

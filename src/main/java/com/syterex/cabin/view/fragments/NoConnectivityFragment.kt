@@ -89,7 +89,7 @@ class NoConnectivityFragment : Fragment(), MainActivity.onLocationRequestListene
         // new binding gets fresh observers.
         diagnosticsViewModel.networkInformation.observe(viewLifecycleOwner, {
             binding.noConnectivity.variable = it
-            (activity as MainActivity).setSsid(it.ssid.toString())
+            (activity as MainActivity).ssid = it.ssid.toString()
             (activity as MainActivity).setCrashLog()
         })
         diagnosticsViewModel.pingGateway.observe(viewLifecycleOwner, {

@@ -54,9 +54,9 @@ class NoConnectivityFragmentDirections private constructor() {
   private data class ShowFlightTrackerFragment(
     val flightTrackerType: FlightTrackerType = FlightTrackerType.DEFAULT
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showFlightTrackerFragment
+    override val actionId: Int get() = R.id.showFlightTrackerFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the argument's class, not the value, so every call takes the same branch.
       // If the type is neither Parcelable nor Serializable, the bundle is returned without a

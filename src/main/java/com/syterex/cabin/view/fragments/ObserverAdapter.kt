@@ -13,8 +13,8 @@ import kotlin.jvm.internal.FunctionAdapter
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean {

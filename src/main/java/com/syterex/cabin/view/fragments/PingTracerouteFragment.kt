@@ -349,11 +349,11 @@ class PingTracerouteFragment : Fragment(),
             // a serial number, a part number or a demo setting.
             if (it.serialNumber.isNotEmpty() || it.partNumber.isNotEmpty() || MainActivity.runtimeParams.demo != null) {
                 flightTrackerViewModel.getFlightInfo(
-                    callSign = "",
-                    serialNumber = it.serialNumber,
-                    tailNumber = "",
-                    partNumber = it.partNumber,
-                    demoTailNumber = MainActivity.runtimeParams.demo?.tail
+                    routerMac = "",
+                    sdrSerial = it.serialNumber,
+                    sdrSerialGateway = "",
+                    sdrPartNumber = it.partNumber,
+                    tailNumberForDemoMode = MainActivity.runtimeParams.demo?.tail
                 )
             }
         }
@@ -366,7 +366,7 @@ class PingTracerouteFragment : Fragment(),
                 this,
                 title,
                 subTitle,
-                CommonMethods.tailNumber,
+                CommonMethods.getTailNumber(),
                 dialogNo
             ).show(it, "")
         }

@@ -15,6 +15,8 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.syterex.cabin.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
 import com.syterex.cabin.constant.Enums
 import com.syterex.cabin.data.model.ThemeMode
 import com.syterex.cabin.data.model.ThemeVariant
@@ -195,7 +197,7 @@ class SettingsFragment : Fragment() {
                 marker = index
         }
 
-        val adapter = themeAdapter(dataAdapter, this@SettingsFragment, MainActivity.SDContext)
+        val adapter = ThemeAdapter(dataAdapter, this@SettingsFragment, MainActivity.SDContext)
 
         adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
         settingsAppearanceBinding?.themeSpinner?.adapter = adapter
@@ -203,7 +205,7 @@ class SettingsFragment : Fragment() {
 
         var clickCount = false
         settingsAppearanceBinding?.themeSpinner?.onItemSelectedListener =
-            themeSpinnerListener(clickCount, this@SettingsFragment)
+            ThemeSpinnerListener(Ref.BooleanRef().apply { element = clickCount }, this@SettingsFragment)
 
     }
 
@@ -236,7 +238,7 @@ class SettingsFragment : Fragment() {
             }
         }
 
-        val adapter = refreshRateAdapter(dataAdapter, this@SettingsFragment, MainActivity.SDContext)
+        val adapter = RefreshTimeAdapter(dataAdapter, this@SettingsFragment, MainActivity.SDContext)
 
         adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
         settingsFlightTrackerBinding?.refreshRate?.adapter = adapter
@@ -244,7 +246,7 @@ class SettingsFragment : Fragment() {
 
         var clickCount = false
         settingsFlightTrackerBinding?.refreshRate?.onItemSelectedListener =
-            refreshRateListener(clickCount, this@SettingsFragment, dataAdapter)
+            RefreshTimeSpinnerListener(Ref.BooleanRef().apply { element = clickCount }, this@SettingsFragment, dataAdapter)
     }
 
     private fun initTimeZone() {
@@ -268,7 +270,7 @@ class SettingsFragment : Fragment() {
             }
         }
 
-        val adapter = timeZoneAdapter(dataAdapter, this@SettingsFragment, MainActivity.SDContext)
+        val adapter = TimeZoneAdapter(dataAdapter, this@SettingsFragment, MainActivity.SDContext)
 
         adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
         settingsFlightTrackerBinding?.timeZone?.adapter = adapter
@@ -277,7 +279,7 @@ class SettingsFragment : Fragment() {
         var clickCount = false
 
         settingsFlightTrackerBinding?.timeZone?.onItemSelectedListener =
-            timeZoneListener(clickCount, dataAdapter)
+            TimeZoneSpinnerListener(Ref.BooleanRef().apply { element = clickCount }, dataAdapter)
     }
 
     private fun initMapType() {
@@ -293,7 +295,7 @@ class SettingsFragment : Fragment() {
             }
         }
 
-        val adapter = mapTypeAdapter(dataAdapter, this@SettingsFragment, MainActivity.SDContext)
+        val adapter = MapTypeAdapter(dataAdapter, this@SettingsFragment, MainActivity.SDContext)
 
         adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
         settingsFlightTrackerBinding?.mapType?.adapter = adapter
@@ -302,7 +304,7 @@ class SettingsFragment : Fragment() {
         var clickCount = false
 
         settingsFlightTrackerBinding?.mapType?.onItemSelectedListener =
-            mapTypeListener(clickCount, dataAdapter)
+            MapTypeSpinnerListener(Ref.BooleanRef().apply { element = clickCount }, dataAdapter)
     }
 
     private fun initMapMeasurements() {
@@ -318,7 +320,7 @@ class SettingsFragment : Fragment() {
             }
         }
 
-        val adapter = measurementsAdapter(dataAdapter, this@SettingsFragment, MainActivity.SDContext)
+        val adapter = MapMeasurementsAdapter(dataAdapter, this@SettingsFragment, MainActivity.SDContext)
         adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
         settingsFlightTrackerBinding?.mapMeasurements?.adapter = adapter
         settingsFlightTrackerBinding?.mapMeasurements?.setSelection(marker)
@@ -326,7 +328,7 @@ class SettingsFragment : Fragment() {
         var clickCount = false
 
         settingsFlightTrackerBinding?.mapMeasurements?.onItemSelectedListener =
-            measurementsListener(clickCount, dataAdapter)
+            MapMeasurementsSpinnerListener(Ref.BooleanRef().apply { element = clickCount }, dataAdapter)
     }
 
     /**
@@ -401,11 +403,11 @@ class SettingsFragment : Fragment() {
         settingsGeneralBinding?.settingsPushNotificationActiveAlerts?.isChecked = MainActivity.persistenceObject.settings_isAlertForActiveServiceEnable
 
         settingsDiagnosticsBinding?.settingsEnableInitialTest?.onCheckedChange(
-            handler = enableInitialTestHandler()
+            handler = CoroutineScope::handleEnabledInitialTest
         )
 
         settingsFlightTrackerBinding?.settingsUpdateCoverageMap?.onCheckedChange(
-            handler = updateCoverageMapHandler()
+            handler = CoroutineScope::handleUpdateMapCoverage
         )
 
         settingsFlightTrackerBinding?.displayFieldPathSwitch?.setOnCheckedChangeListener { _, ischecked ->
@@ -417,11 +419,11 @@ class SettingsFragment : Fragment() {
         }
 
         settingsGeneralBinding?.settingsDiagnosticsVisibility?.onCheckedChange(
-            handler = diagnosticsVisibilityHandler()
+            handler = CoroutineScope::handleDiagnosticHide
         )
 
         settingsGeneralBinding?.settingsFlightTrackingVisibility?.onCheckedChange(
-            handler = flightTrackingVisibilityHandler()
+            handler = CoroutineScope::handleFlightTrackingHide
         )
 
         settingsDiagnosticsBinding?.settingsSpeedTestServers?.onCheckedChange { _, ischecked ->
@@ -454,11 +456,11 @@ class SettingsFragment : Fragment() {
         }
 
         settingsGeneralBinding?.settingsPushNotificationAppUpdate?.onCheckedChange(
-            handler = appUpdateNotificationHandler()
+            handler = ::appUpdateNotificationToggle
         )
 
         settingsGeneralBinding?.settingsPushNotificationWanSource?.onCheckedChange(
-            handler = wanSourceHandler()
+            handler = ::wanSourceChangeToggle
         )
 
         settingsGeneralBinding?.settingsPushNotificationAllAlerts?.onCheckedChange { _, ischecked ->
@@ -482,11 +484,11 @@ class SettingsFragment : Fragment() {
         }
 
         settingsHardwareBinding?.settingsSaveHardwareCredentials?.onCheckedChange(
-            handler = saveHardwareCredentialsHandler()
+            handler = ::saveCredentialsToggle
         )
 
         settingsHardwareBinding?.settingsShowHiddenNetworks?.onCheckedChange(
-            handler = showHiddenNetworksHandler()
+            handler = CoroutineScope::handleShowHiddenNetworks
         )
 
 
@@ -506,11 +508,11 @@ class SettingsFragment : Fragment() {
         }
 
         settingsHardwareBinding?.settingsHideOfflineHandsets?.onCheckedChange(
-            handler = hideOfflineHandsetsHandler()
+            handler = CoroutineScope::handleHideOfflineHandsets
         )
 
         settingsHardwareBinding?.settingsHideHardwiredExtensions?.onCheckedChange(
-            handler = hideHardwiredExtensionsHandler()
+            handler = CoroutineScope::handleHideHardwiredExtensions
         )
 
         settingsHardwareBinding?.settingsUserDefinedConnection?.setOnCheckedChangeListener { _, ischecked ->

@@ -18,8 +18,8 @@ internal class SettingsObserver<T>(private val function: Function1<T, Unit>) :
     override fun equals(other: Any?) =
         other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     override fun hashCode() = function.hashCode()
 }

@@ -39,7 +39,7 @@ import org.jetbrains.anko.sdk27.coroutines.onCheckedChange
 class SpeedTestFragment: Fragment(), MainActivity.onLocationRequestListener, SendReportDialogFragment.SendReportDialogSubmitListener,
     GenericDialogFragment.OnFinishDialog {
 
-    private lateinit var binding: FragmentSpeedTestBinding
+    internal lateinit var binding: FragmentSpeedTestBinding
     var settingsHelper : SettingsHelper? = null
 
     private val diagnostics by viewModels<DiagnosticsViewModel>()
@@ -211,11 +211,11 @@ class SpeedTestFragment: Fragment(), MainActivity.onLocationRequestListener, Sen
         }
 
         downloadBlinking.observe(viewLifecycleOwner){
-            if(it) binding.icFileDownload.startAnimation(CommonMethods.blinkingAnimation)
+            if(it) binding.icFileDownload.startAnimation(CommonMethods.getBlinkingAnimation())
             else binding.icFileDownload.clearAnimation()
         }
         uploadBlinking.observe(viewLifecycleOwner){
-            if(it) binding.icFileUpload.startAnimation(CommonMethods.blinkingAnimation)
+            if(it) binding.icFileUpload.startAnimation(CommonMethods.getBlinkingAnimation())
             else binding.icFileUpload.clearAnimation()
         }
     }
@@ -272,14 +272,14 @@ class SpeedTestFragment: Fragment(), MainActivity.onLocationRequestListener, Sen
         downloadBlinking.value = true
         var running = true
         viewLifecycleOwner.lifecycleScope.launch {
-            demoDownloadLoop(Ref.BooleanRef().apply { element = running }  , this@SpeedTestFragment)
+            DemoDownloadLoop(Ref.BooleanRef().apply { element = running }  , this@SpeedTestFragment).run()
         }
     }
-    private fun demoUpload(){
+    internal fun demoUpload(){
         uploadBlinking.value = true
         var running = true
         viewLifecycleOwner.lifecycleScope.launch {
-            demoUploadLoop(Ref.BooleanRef().apply { element = running }, this@SpeedTestFragment)
+            DemoUploadLoop(Ref.BooleanRef().apply { element = running }, this@SpeedTestFragment).run()
         }
     }
 
@@ -343,7 +343,7 @@ class SpeedTestFragment: Fragment(), MainActivity.onLocationRequestListener, Sen
         }
     }
 
-    private fun addEntry(value: Float) {
+    internal fun addEntry(value: Float) {
         var dataSet: ILineDataSet
         // Download samples always go in data set 0, and upload samples in set 1. A sample that
         // arrives while its set is missing only creates the set and is not plotted. Upload
@@ -374,7 +374,7 @@ class SpeedTestFragment: Fragment(), MainActivity.onLocationRequestListener, Sen
         }
     }
 
-    private fun addUploadEntry(value: Float) {
+    internal fun addUploadEntry(value: Float) {
         var dataSet: ILineDataSet
         if (binding.chart.data != null && (binding.chart.data as LineData).dataSetCount == 2) {
             dataSet = (binding.chart.data as LineData).getDataSetByIndex(1)
@@ -428,7 +428,7 @@ class SpeedTestFragment: Fragment(), MainActivity.onLocationRequestListener, Sen
                 (activity as MainActivity).binding.toolbarMain.root.visibility = View.VISIBLE
                 (activity as MainActivity).binding.toolbarMain.settingsIcon.visibility = View.VISIBLE
                 (binding.includedSettingsLayout.settingsLayout.let { settingsLayout -> settingsHelper = SettingsHelper(settingsLayout)})
-                (activity as MainActivity).setSettingsHelper(settingsHelper)
+                (activity as MainActivity).settingsHelper = settingsHelper
                 (activity as MainActivity).binding.toolbarMain.settingsIcon.setOnClickListener { settingsHelper?.upDown() }
             }
             SpeedTestType.Diagnostics -> {
@@ -503,7 +503,7 @@ class SpeedTestFragment: Fragment(), MainActivity.onLocationRequestListener, Sen
 
     private fun showLoginDialog(title: String, subTitle: String) {
         // dialogNo tells the dialog which step of the two-step prompt it is showing.
-        val dialog = SendReportDialogFragment(this, title, subTitle, CommonMethods.tailNumber, dialogNo)
+        val dialog = SendReportDialogFragment(this, title, subTitle, CommonMethods.getTailNumber(), dialogNo)
         val transaction = activity?.supportFragmentManager?.beginTransaction()
         transaction?.let { dialog.show(it, "") }
     }

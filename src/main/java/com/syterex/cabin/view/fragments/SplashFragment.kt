@@ -68,7 +68,7 @@ class SplashFragment : Fragment() {
                             isFirstResource: Boolean
                         ): Boolean {
                             // With two loops, onAnimationEnd fires once the second loop finishes.
-                            resource.loopCount = 2
+                            resource.setLoopCount(2)
 
                             resource.registerAnimationCallback(object :
                                 Animatable2Compat.AnimationCallback() {

@@ -43,7 +43,7 @@ import java.util.Locale
 class SupportFragment : Fragment(), MainActivity.onLocationRequestListener, OnGeoLocationFoundListener {
 
     private val supportViewModel: SupportViewModel by viewModels()
-    private lateinit var binding: FragmentSupportBinding
+    internal lateinit var binding: FragmentSupportBinding
     private val flightTrackerViewModel: FlightTrackerViewModel by viewModels()
     /**
      * This is set only just before a flight tracker fetch and cleared on the first reply.
@@ -353,7 +353,7 @@ class SupportFragment : Fragment(), MainActivity.onLocationRequestListener, OnGe
         } catch (ex : IOException) { return null}
         val type = object : TypeToken<Map<String, List<Double>>>() {}.type
         val latLong = try {
-            val gSon: Gson = CommonMethods.gsonParser
+            val gSon: Gson = CommonMethods.getGsonParser()
             val map = gSon.fromJson<Map<String, List<Double>>>(jsonString, type)
             // An unknown code makes this cast fail on null, and a list shorter than two entries
             // fails on indexing. Both failures are caught below and return null.

@@ -1,0 +1,48 @@
+package com.syterex.cabin.view.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.syterex.cabin.data.model.InterfaceConnectionInfo
+import com.syterex.cabin.databinding.LineChartRowItemBinding
+
+/**
+ * The bandwidth sheet's pages: one chart a connected interface, its sent and received rates over
+ * the samples in rxTx.
+ */
+class LineChartListAdapter(private val interaction: Interaction) :
+    ListAdapter<InterfaceConnectionInfo, LineChartListAdapter.ViewHolder>(InterfaceDiff) {
+
+    interface Interaction {
+        fun onItemSelected(position: Int, item: InterfaceConnectionInfo)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+        ViewHolder(LineChartRowItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.bind(getItem(position))
+
+    inner class ViewHolder(private val binding: LineChartRowItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(item: InterfaceConnectionInfo) {
+            binding.variable = item
+            binding.root.setOnClickListener { interaction.onItemSelected(bindingAdapterPosition, item) }
+            binding.lineChart.data = LineData(
+                LineDataSet(item.rxTx.map { Entry(it.time.toFloat(), it.tx) }, "TX"),
+                LineDataSet(item.rxTx.map { Entry(it.time.toFloat(), it.rx) }, "RX")
+            )
+            binding.lineChart.invalidate()
+            binding.executePendingBindings()
+        }
+    }
+
+    /** An interface is the same page while its name is; its samples change in place. */
+    private object InterfaceDiff : DiffUtil.ItemCallback<InterfaceConnectionInfo>() {
+        override fun areItemsTheSame(oldItem: InterfaceConnectionInfo, newItem: InterfaceConnectionInfo) = oldItem.ifName == newItem.ifName
+        override fun areContentsTheSame(oldItem: InterfaceConnectionInfo, newItem: InterfaceConnectionInfo) = false
+    }
+}
