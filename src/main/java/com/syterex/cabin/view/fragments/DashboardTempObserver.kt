@@ -17,7 +17,7 @@ internal object DashboardTempObserver : (List<YonderRssNotification>?) -> Unit {
                 val postedTime = item.date.toLong()
                 // Only notify about items posted within the last 24 hours
                 if (currentDate.time - postedTime <= 86400000L) {
-                    val context = MainActivity.getSDContext()
+                    val context = MainActivity.SDContext
                     NotificationHelper.createNotification(
                         context, "${item.title}", "${item.shortDescription}", "${item.htmlDescription}", item
                     )
