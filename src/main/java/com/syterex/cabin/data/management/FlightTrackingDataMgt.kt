@@ -57,7 +57,7 @@ object FlightTrackingDataMgt {
                 MainActivity.debugLogger.printLog(LOG_TAG + " FlightInfo error ")
                 // A failure still yields a FlightTracker, carrying only a status, so listeners are
                 // notified either way.
-                FlightTracker(status= "FlightInfo Network Error")
+                FlightTracker(errorMsg= "FlightInfo Network Error")
                 }
             )
             return flightInfo
@@ -104,7 +104,7 @@ object FlightTrackingDataMgt {
         }
     }
 
-    suspend fun getOneViewLineup(tailNumber: String?): List<OneViewLineUp> {
+    suspend fun getOneViewLineup(tailNumber: String): List<OneViewLineUp> {
         val oneViewLineupList: MutableList<OneViewLineUp> = mutableListOf()
         (CommonMethods.getSdkitInstance(Enums.ModuleInstance.FLIGHT) as IMyFlightModule).getOneViewLineup(tailNumber).fold(
             {
@@ -115,7 +115,7 @@ object FlightTrackingDataMgt {
             },
             {
                 // A failure gives one status-only entry. An empty success gives an empty list.
-                oneViewLineupList.add(OneViewLineUp(status = "Network Error"))
+                oneViewLineupList.add(OneViewLineUp(errorMsg = "Network Error"))
             }
         )
         MainActivity.debugLogger.printLog(LOG_TAG + " OneViewLineup data " + oneViewLineupList)
