@@ -131,31 +131,31 @@ class DiagnosticsViewModel : ViewModel() , DiagnosticsDataMgt.DiagnosticsStateLi
         // leaves every LiveData unchanged.
         if (newState is DiagnosticsDataMgt.DiagnosticsState.LoadedSuccess) {
             if(stateType == DiagnosticsDataMgt.DiagnosticsStateType.PING_CUSTOM) {
-                val lastPingResult: ArrayList<PingResult>? = diagnosticsDataMgt.pingCustomLastRun
+                val lastPingResult: ArrayList<PingResult>? = diagnosticsDataMgt.getPingCustomLastRun()
                 if (lastPingResult != null && !lastPingResult.isEmpty()) {
                     // The Ping is changed in place, then the same instance is set again so
                     // observers are notified. Null or empty results leave it untouched.
                     pingData.value?.let {
-                        it.setData(lastPingResult)
+                        it.data = lastPingResult
                         pingData.value = it
                     }
                 }
             } else if(stateType == DiagnosticsDataMgt.DiagnosticsStateType.PING_CUSTOM_GOOGLE) {
                 // Reads pingCustomLastRun, the same field as the PING_CUSTOM branch.
                 val lastPingResult: ArrayList<PingResult>? =
-                    diagnosticsDataMgt.pingCustomLastRun
+                    diagnosticsDataMgt.getPingCustomLastRun()
                 if (lastPingResult != null && !lastPingResult.isEmpty()) {
                     pingDataGoogle.value?.let {
-                        it.setData(lastPingResult)
+                        it.data = lastPingResult
                         pingDataGoogle.value = it
                     }
                 }
             } else if(stateType == DiagnosticsDataMgt.DiagnosticsStateType.NETWORK_INFO) {
-                networkInformation.postValue(diagnosticsDataMgt.fetchCurrentWifiNetworkInformationLastRun)
+                networkInformation.postValue(diagnosticsDataMgt.getFetchCurrentWifiNetworkInformationLastRun())
             } else if(stateType == DiagnosticsDataMgt.DiagnosticsStateType.PING_GATEWAY) {
                 // Success shows the latency as text and Error shows the localized error string. A
                 // null result or any other type posts nothing.
-                var pingResult: com.syterex.sdkit.networking.ping.PingResult? = diagnosticsDataMgt.pingGatewayLastRun
+                var pingResult: com.syterex.sdkit.networking.ping.PingResult? = diagnosticsDataMgt.getPingGatewayLastRun()
                 if (pingResult is com.syterex.sdkit.networking.ping.PingResult.Success) {
                     pingGateway.postValue(pingResult.latency.toString())
                 } else if (pingResult is com.syterex.sdkit.networking.ping.PingResult.Error) {
@@ -163,7 +163,7 @@ class DiagnosticsViewModel : ViewModel() , DiagnosticsDataMgt.DiagnosticsStateLi
                 }
 
             } else if(stateType == DiagnosticsDataMgt.DiagnosticsStateType.PING_DNS) {
-                val pingResult: com.syterex.sdkit.networking.ping.PingResult? = diagnosticsDataMgt.pingDnsLastRun
+                val pingResult: com.syterex.sdkit.networking.ping.PingResult? = diagnosticsDataMgt.getPingDnsLastRun()
                 if (pingResult is com.syterex.sdkit.networking.ping.PingResult.Success) {
                     pingDns.postValue(pingResult.latency.toString())
                 } else if (pingResult is com.syterex.sdkit.networking.ping.PingResult.Error) {
@@ -182,22 +182,22 @@ class DiagnosticsViewModel : ViewModel() , DiagnosticsDataMgt.DiagnosticsStateLi
             } else if(stateType == DiagnosticsDataMgt.DiagnosticsStateType.SPEED_TEST) {
                 // The branches that assign .value rather than postValue need this callback on the
                 // main thread.
-                speedTestData.value = DiagnosticsDataMgt.speedTestLastRun
+                speedTestData.value = DiagnosticsDataMgt.getSpeedTestLastRun()
             }
         } else if (newState is DiagnosticsDataMgt.DiagnosticsState.Loading) {
             if(stateType == DiagnosticsDataMgt.DiagnosticsStateType.SCAN_NETWORK) {
                 diagnosticsDataMgt.getScanNetworkLastProgressUpdate()
-                scanData.value = diagnosticsDataMgt.scanNetworkLastRun
+                scanData.value = diagnosticsDataMgt.getScanNetworkLastRun()
             } else if(stateType == DiagnosticsDataMgt.DiagnosticsStateType.TRACEROUTE) {
-                var lastRun = diagnosticsDataMgt.tracerouteLastRun
+                var lastRun = diagnosticsDataMgt.getTracerouteLastRun()
                 if (lastRun != null && !lastRun.isEmpty()) {
                     traceData.value?.let {
-                        it.setData(lastRun)
+                        it.data = lastRun
                         traceData.value = it
                     }
                 }
             } else if(stateType == DiagnosticsDataMgt.DiagnosticsStateType.SPEED_TEST) {
-                speedTestData.value = DiagnosticsDataMgt.speedTestLastRun
+                speedTestData.value = DiagnosticsDataMgt.getSpeedTestLastRun()
             }
         } else if (newState is DiagnosticsDataMgt.DiagnosticsState.LoadedError) {
             if(stateType == DiagnosticsDataMgt.DiagnosticsStateType.PING_GATEWAY) {

@@ -77,14 +77,14 @@ object DiagnosticsDataMgt {
             // reports success the same way as the real path.
             if(MainActivity.runtimeParams.isDemoMode.value == true) {
                 return NetworkInformation(
-                    SSID = "*",
-                    BSSID = "10.10.0.1",
-                    LinkSpeed = "SDNET",
-                    IPV4Address = "10.10.0.19",
-                    IPV4SubnetMask = "255.255.255.0",
+                    macAddress = "*",
+                    broadcastAddress = "10.10.0.1",
+                    ssid = "SDNET",
+                    ipAddress = "10.10.0.19",
+                    subnetMask = "255.255.255.0",
                     gatewayIpAddress = "10.10.0.1",
-                    dnsIpAddress = "*",
-                    dhcpServerIpAddress = "*"
+                    gatewayMacAddress = "*",
+                    gatewayVendorName = "*"
                 ).also { fnl ->
                     // update the property..
                     _fetchCurrentWifiNetworkInformationLastRunResult = fnl
@@ -165,35 +165,7 @@ object DiagnosticsDataMgt {
                 return
             }
             // do the pinging on different thread - keep reporting back to main thread
-            PingRequester(ipAddress).pingOnce(object : PingRequester.PingResultListener {
-                // Every outcome is stored, so the getter also exposes why a ping failed. Only
-                // PingCompleted counts as success.
-                override fun onResult(result: SdkPingResult) {
-                    when(result) {
-                        is SdkPingResult.PingCompleted -> {
-                            // - all seems well
-                            //  update our state
-                            _pingGatewayLastRunResult = result
-                            // update our overall state
-                            updateStateAndNotifyListeners(DiagnosticsStateType.PING_GATEWAY, DiagnosticsState.LoadedSuccess())
-                        }
-                        is SdkPingResult.UnknownHostName -> {
-                            // Unknown host name, unknown host IP and failure with error are all
-                            // reported as LoadedError. The stored result keeps which one it was.
-                            _pingGatewayLastRunResult = result
-                            updateStateAndNotifyListeners(DiagnosticsStateType.PING_GATEWAY, DiagnosticsState.LoadedError())
-                        }
-                        is SdkPingResult.UnknownHostIp -> {
-                            _pingGatewayLastRunResult = result
-                            updateStateAndNotifyListeners(DiagnosticsStateType.PING_GATEWAY, DiagnosticsState.LoadedError())
-                        }
-                        is SdkPingResult.FailedWithError -> {
-                            _pingGatewayLastRunResult = result
-                            updateStateAndNotifyListeners(DiagnosticsStateType.PING_GATEWAY, DiagnosticsState.LoadedError())
-                        }
-                    }
-                }
-            })
+            PingRequester(ipAddress).pingOnce(PingGatewayResultListener())
         }
     }
 
@@ -246,31 +218,7 @@ object DiagnosticsDataMgt {
             // clearly should be resolvable...
             val ipAddress = "www.google.com"
             // do the pinging on different thread - keep reporting back to main thread
-            PingRequester(ipAddress).pingOnce(object : PingRequester.PingResultListener {
-                override fun onResult(result: SdkPingResult) {
-                    when(result) {
-                        is SdkPingResult.PingCompleted -> {
-                            // - all seems well
-                            //  update our state
-                            _pingDnsLastRunResult = result
-                            // update our overall state
-                            updateStateAndNotifyListeners(DiagnosticsStateType.PING_DNS, DiagnosticsState.LoadedSuccess())
-                        }
-                        is SdkPingResult.UnknownHostName -> {
-                            _pingDnsLastRunResult = result
-                            updateStateAndNotifyListeners(DiagnosticsStateType.PING_DNS, DiagnosticsState.LoadedError())
-                        }
-                        is SdkPingResult.UnknownHostIp -> {
-                            _pingDnsLastRunResult = result
-                            updateStateAndNotifyListeners(DiagnosticsStateType.PING_DNS, DiagnosticsState.LoadedError())
-                        }
-                        is SdkPingResult.FailedWithError -> {
-                            _pingDnsLastRunResult = result
-                            updateStateAndNotifyListeners(DiagnosticsStateType.PING_DNS, DiagnosticsState.LoadedError())
-                        }
-                    }
-                }
-            })
+            PingRequester(ipAddress).pingOnce(PingDnsResultListener())
         }
     }
 
@@ -330,42 +278,7 @@ object DiagnosticsDataMgt {
             // this new demo loop on its first check.
             stopDemoPinging.set(false)
             scope.launch {
-                var i =0
-                while (!stopDemoPinging.get()){
-                    // Entries are read in order. The entry containing "Stopped." ends the loop
-                    // before the wrap check at the end can reset the index. With the current list
-                    // that means 32 replies, about one per second, before the state returns to
-                    // Initial.
-                    val response = demoPingList[i]
-                    println("$LOG_TAG pingResult1 $response")
-
-                    if(response.contains("Stopped.")) break
-                    val pingTime = response.substringAfter("time=").substringBefore(" ms").toDouble()
-                    val pingTTL = 0
-                    // Sent and received are both i + 1, so the demo never shows lost packets.
-                    val seqNum = (i + 1).toString()
-                    val sent = (i + 1).toDouble()
-                    val revd = (i + 1).toDouble()
-                    val interval = 1.0
-                    val responseItem = PingResult.PingItem("4.2.2.2", pingTime, pingTTL, seqNum, sent, revd, interval)
-
-                    println("$LOG_TAG pingResult2 ${responseItem}")
-
-                    // Demo replies are only kept while a last-result list exists. The demo path
-                    // does not create one, so after resetPingCustomState they are dropped while
-                    // the state is still posted.
-                    _pingCustomLastRunResult?.apply {
-                        this.add(responseItem)
-                    }
-                    // update the overall state
-                    updateStateAndNotifyListeners(DiagnosticsStateType.PING_CUSTOM, DiagnosticsState.LoadedSuccess())
-
-                    // Thread.sleep blocks a Default dispatcher thread for the whole demo run,
-                    // rather than suspending.
-                    Thread.sleep(1000)
-                    i+=1
-                    if(i >= demoPingList.size) i=0
-                }
+                startPinging()
                 // Initial is posted both when the loop is stopped and when it reaches the
                 // "Stopped." entry.
                 updateStateAndNotifyListeners(DiagnosticsStateType.PING_CUSTOM, DiagnosticsState.Initial())
@@ -384,32 +297,7 @@ object DiagnosticsDataMgt {
         if(MainActivity.connectivityStatus.value == false && MainActivity.runtimeParams.isDemoMode.value == true) {
             stopDemoPinging.set(false)
             scope.launch {
-                var i =0
-                while (!stopDemoPinging.get()){
-                    val response = demoGooglePingList[i]
-                    println("$LOG_TAG pingResult1 $response")
-
-                    if(response.contains("Stopped.")) break
-                    val pingTime = response.substringAfter("time=").substringBefore(" ms").toDouble()
-                    val pingTTL = 0
-                    val seqNum = (i + 1).toString()
-                    val sent = (i + 1).toDouble()
-                    val revd = (i + 1).toDouble()
-                    val interval = 1.0
-                    val responseItem = PingResult.PingItem("google.com", pingTime, pingTTL, seqNum, sent, revd, interval)
-
-                    println("$LOG_TAG pingResult2 ${responseItem}")
-
-                    _pingCustomLastRunResult?.apply {
-                        this.add(responseItem)
-                    }
-                    // update the overall state
-                    updateStateAndNotifyListeners(DiagnosticsStateType.PING_CUSTOM_GOOGLE, DiagnosticsState.LoadedSuccess())
-
-                    Thread.sleep(1000)
-                    i+=1
-                    if(i >= demoGooglePingList.size) i=0
-                }
+                startPingingGoogle()
                 updateStateAndNotifyListeners(DiagnosticsStateType.PING_CUSTOM_GOOGLE, DiagnosticsState.Initial())
             }
         } else {
@@ -434,8 +322,8 @@ object DiagnosticsDataMgt {
             // first stop any pre-existing pings
             stopPinging()
             val pingResultCollector = arrayListOf<PingResult>()
-            // The counter lives in a Ref so the anonymous listener can mutate it. Replies and
-            // timeouts both increase it, so it counts every entry the requester produced for this
+            // The counter lives in a Ref so the listener can mutate it. Every output line
+            // increases it, so it counts every line the requester produced for this
             // run.
             val countPing = Ref.IntRef()
             // update the state
@@ -446,101 +334,7 @@ object DiagnosticsDataMgt {
             // interval for the first reply rather than reporting a timeout immediately.
             _pingResultTimeStamp  = System.currentTimeMillis() / 1000;
             _pingRequester = requester
-            requester.startPingingRaw(object : PingRequester.PingResultListener {
-
-                override fun onReceivePing(success: Boolean, time: Int, ttl: Int, sequence: String) {
-                    logPingListenerResults("ping 1")
-                    // Each reply refreshes the timestamp, so the checker only adds its own timeout
-                    // entries after the configured number of silent seconds.
-                    _pingResultTimeStamp  = System.currentTimeMillis() / 1000;
-                    countPing.element+=1
-                    pingResultCollector.add(
-                        PingResult.PingItem(
-                            ipAddress = hostNameOrIP,
-                            timeInMs = time.toDouble(),
-                            ttl = ttl,
-                            sequenceNumber = sequence,
-                            packetsSent = countPing.element.toDouble(),
-                            packetsReceived = countPing.element.toDouble(),
-                            interval = 1.0
-                        )
-                    )
-                    // update our overall state  and signal the updated collector
-                    when(stateType) {
-                        // For PING_CUSTOM and any other type, the collector is published as the
-                        // last result on each reply. For PING_CUSTOM_GOOGLE only the state is
-                        // posted here. That collector reaches _pingCustomLastRunResult through the
-                        // timeout, error and finish callbacks.
-                        DiagnosticsStateType.PING_CUSTOM -> {
-                            updateStateAndNotifyListeners(DiagnosticsStateType.PING_CUSTOM, DiagnosticsState.LoadedSuccess())
-                            _pingCustomLastRunResult = pingResultCollector
-
-                        }
-                        DiagnosticsStateType.PING_CUSTOM_GOOGLE -> {
-                            updateStateAndNotifyListeners(DiagnosticsStateType.PING_CUSTOM_GOOGLE, DiagnosticsState.LoadedSuccess())
-                        }
-                        else-> {
-                            updateStateAndNotifyListeners(DiagnosticsStateType.PING_CUSTOM, DiagnosticsState.LoadedSuccess())
-                            _pingCustomLastRunResult = pingResultCollector
-
-                        }
-                    }
-                }
-
-                override fun onTimeOut() {
-                    logPingListenerResults("ping 2")
-                    updateStateAndNotifyListeners(stateType, DiagnosticsState.LoadedError())
-
-                    // The timestamp is refreshed here too, so the checker does not add a second
-                    // timeout entry for the same gap.
-                    _pingResultTimeStamp  = System.currentTimeMillis() / 1000;
-
-                    // Sent and received are both taken as count + 1. For example, after 3 replies
-                    // this timeout entry shows 4 sent and 4 received, and the counter then becomes
-                    // 4. It is marked by a time of 0.0 and an empty sequence number.
-                    val responseItem = PingResult.PingItem(
-                        hostNameOrIP,
-                        0.0,
-                        0,
-                        "",
-                        (countPing.element+1).toDouble(),
-                        (countPing.element+1).toDouble(),
-                        1.0
-                    )
-                    countPing.element+=1
-                    pingResultCollector.add(responseItem)
-
-                    when(stateType) {
-                        DiagnosticsStateType.PING_CUSTOM -> _pingCustomLastRunResult = pingResultCollector
-                        else ->_pingCustomLastRunResult = pingResultCollector
-
-                    }
-
-                }
-
-                override fun onError(s: String) {
-                    logPingListenerResults("ping 3")
-                    // signal our system that an error occurred and ping failed
-                    updateStateAndNotifyListeners(stateType, DiagnosticsState.LoadedError())
-                    when(stateType) {
-                        DiagnosticsStateType.PING_CUSTOM -> _pingCustomLastRunResult = pingResultCollector
-                        else -> _pingCustomLastRunResult = pingResultCollector
-                    }
-                }
-
-                override fun onFinished(out: String?) {
-                    when(stateType) {
-                        DiagnosticsStateType.PING_CUSTOM -> _pingCustomLastRunResult = pingResultCollector
-                        else -> _pingCustomLastRunResult = pingResultCollector
-                    }
-                    logPingListenerResults("ping 4")
-                }
-
-                private fun logPingListenerResults(type: String){
-                    println("$LOG_TAG onReceivePing Result $hostNameOrIP $type")
-
-                }
-            })
+            requester.startPingingRaw(RealPingResultListener(hostNameOrIP, countPing, pingResultCollector, stateType))
             // The checker gets the same collector as the listener, so its timeout entries are
             // interleaved with reply entries in arrival order.
             startPingRequesterResultChecker(pingResultCollector)
@@ -587,46 +381,7 @@ object DiagnosticsDataMgt {
         _stopPingTimeoutChecker.set(false)
 
         scope.launch {
-            // The checker always reports under PING_CUSTOM and posts LoadedError once as it
-            // starts, even for runs started with PING_CUSTOM_GOOGLE.
-            updateStateAndNotifyListeners(DiagnosticsStateType.PING_CUSTOM, DiagnosticsState.LoadedError())
-            while (!_stopPingTimeoutChecker.get()){
-
-                // Both sides of the comparison are whole seconds. _pingResultTimeStamp is also
-                // stored as currentTimeMillis() / 1000, so the two timestamps must stay in the
-                // same unit.
-                val systemTimeStamp = System.currentTimeMillis() / 1000
-                println("$LOG_TAG pingTimeoutChecker  ${_pingResultTimeStamp}:${systemTimeStamp}: ${_pingResultTimeStampInterval/1000}")
-                val timeDiff = systemTimeStamp - _pingResultTimeStamp
-                // The interval is converted to seconds with integer division: 5000 / 1000 = 5. For
-                // example, with the last reply at second 100, the tick at second 105 gives a diff
-                // of 5 and adds a timeout entry. The checker does not refresh the timestamp
-                // itself, so it adds another entry every second until a reply or timeout callback
-                // arrives. An interval below 1000 ms rounds to 0 and adds an entry on every tick.
-                if(timeDiff >= _pingResultTimeStampInterval/1000) {
-                    // no result arrived within the interval
-                    PingResult.PingItem(
-                        ipAddress = "*.*.*.*",
-                        timeInMs = 0.0,
-                        ttl = 0,
-                        sequenceNumber = "",
-                        packetsSent = 0.0,
-                        packetsReceived = 0.0,
-                        interval = 0.0,
-                        error = if(latestError.element.isNullOrEmpty()) "Request timed out..." else latestError.element,
-                    ).also { timedOutItem ->
-                        //add data for list
-                        lines.add(timedOutItem)
-
-                        // notify everyone
-                        updateStateAndNotifyListeners(
-                            stateType = DiagnosticsStateType.PING_CUSTOM,
-                            newState = DiagnosticsState.LoadedError()
-                        )
-                    }
-                }
-                Thread.sleep(1000)
-            }
+            pingRequesterResultChecker(lines, latestError)
         }
     }
 
@@ -688,33 +443,7 @@ object DiagnosticsDataMgt {
         if(MainActivity.connectivityStatus.value == false && MainActivity.runtimeParams.isDemoMode.value == true) {
             stopDemoTraceroute.set(false)
             scope.launch {
-                var j =0
-                // The demo traceroute runs through the list once, without wrapping. That is one
-                // hop per second, then Initial.
-                while (!stopDemoTraceroute.get() && j < demoTraceList.size){
-                    val response = demoTraceList[j]
-                    println("$LOG_TAG tracerouteResult1 $j $response")
-                    // Each entry must have at least four space-separated parts. For "name [ip] -
-                    // 20ms", parts[0] is "name", parts[1] is stripped of brackets to "ip", and
-                    // parts[3] loses "ms" to become "20". A shorter entry throws
-                    // IndexOutOfBoundsException.
-                    val parts = response.split(" ")
-                    // update our list of latest results
-                    _tracerouteLastRunResult?.apply {
-                        this +=
-                            TraceRouteResult.TraceRouteItem(
-                                response = TracerouteList(
-                                    parts[0],
-                                    parts[1].replace("[]","").replace("]","").replace("[","").replace(">","").replace("<",""),
-                                    parts[3].replace("ms","")
-                                )
-                            )
-                    }
-
-                    updateStateAndNotifyListeners(DiagnosticsStateType.TRACEROUTE, DiagnosticsState.LoadedSuccess())
-                    Thread.sleep(1000)
-                    j+=1
-                }
+                runTracerouteDemo()
                 updateStateAndNotifyListeners(DiagnosticsStateType.TRACEROUTE, DiagnosticsState.Initial())
             }
         } else {
@@ -731,54 +460,7 @@ object DiagnosticsDataMgt {
                 }
                 // update the states - now tracerouting
                 isTracerouting.set(true)
-                val requester = TracerouteRequester(hostnameOrIp, object : TracerouteRequester.TracerouteListener {
-
-                    override fun received(hostname: String?, ip: String?, time: Double) {
-                        // A null address yields an empty list and the hop is skipped.
-                        val items = ip?.split(".") ?: emptyList()
-                        logTraceRouteResults("trace 1 $ip $time $items")
-
-                        // A hop is recorded only when its address has at least four dot-separated
-                        // parts and the fourth is not "0". The time is rounded, so 12.6 is stored
-                        // as "13".
-                        if (items.size > 3 && items[3]!="0"){
-                            // update our list of latest results
-                            traceResultCollector +=
-                                TraceRouteResult.TraceRouteItem(TracerouteList(
-                                    host = hostname,
-                                    ip = ip,
-                                    time = (time.roundToInt()).toString()
-                                ))
-                            // update the states and call the individual callers
-                            updateStateAndNotifyListeners(DiagnosticsStateType.TRACEROUTE, DiagnosticsState.LoadedSuccess())
-                        }
-                        // update the property with the new mutated collector
-                        _tracerouteLastRunResult = traceResultCollector
-                    }
-
-                    // On error the hops collected so far are kept as the last result.
-                    override fun onError(e: Exception?) {
-                        logTraceRouteResults("trace 2")
-                        // signal our system that an error occurred and traceroute failed
-                        updateStateAndNotifyListeners(DiagnosticsStateType.TRACEROUTE, DiagnosticsState.LoadedError())
-                        _tracerouteLastRunResult = traceResultCollector
-                    }
-
-
-                    // Finishing posts no state, so TRACEROUTE keeps the state of the last hop or
-                    // error.
-                    override fun onFinished() {
-                        logTraceRouteResults("trace 3")
-
-                        // this will be our success therefore
-                        _tracerouteLastRunResult = traceResultCollector
-
-                    }
-
-                    private fun logTraceRouteResults(index: String){
-                        println("$LOG_TAG onReceivePing Result $index")
-                    }
-                })
+                val requester = TracerouteRequester(hostnameOrIp, DiagnosticsTracerouteListener(traceResultCollector))
                 // update the property
                 _tracerouteRequester = requester
                 // and an action
@@ -919,7 +601,7 @@ object DiagnosticsDataMgt {
             isScanning.set(true)
 
             // get all the remaining ips addresses
-            SubnetUtils.sd_allIpsForSubnetMask(origSubnetMask = subnetMask, ourLocalIp = localIp).let { ipsForSubnetResult ->
+            SubnetUtils.sd_allIpsForSubnetMask(subnetMask = subnetMask, exampleIp = localIp).let { ipsForSubnetResult ->
                 when(ipsForSubnetResult) {
                     is SubnetUtils.IpForSubnetResult.Success -> {
                         // init the vars
@@ -937,72 +619,7 @@ object DiagnosticsDataMgt {
                         _scanJob = ScanTask.start(
                             context,
                             ipsToScan,
-                            object : ScanTask.Listener {
-                                /**
-                                 * called whenever an individual ip/device is found that responded and is online at the moment
-                                 */
-                                override fun deviceFoundAt(device: InterfaceConnectedDevice) {
-                                    // we were able to find ip address of a device
-                                    _scanNetworkLastRunResult?.apply {
-                                        this.add(device)
-                                        // update the overall state of this diagnostic tool
-                                        updateStateAndNotifyListeners(DiagnosticsStateType.SCAN_NETWORK, DiagnosticsState.LoadedSuccess())
-                                    }
-                                }
-
-                                /**
-                                 * called whenever our operation is finished/done and came to end or the operation was cancelled
-                                 */
-                                override fun operationFinishedFor(operation: ScanTask.OperationStatus) {
-                                    // this was a unique operation of our own which must have stopped..
-                                    isScanning.set(false)
-                                    // no more scanning needs to be done
-                                    _scanJob = null
-
-                                    // Stopped covers both completion and cancellation, told apart
-                                    // by comparing scanned with total. Neither outcome posts a
-                                    // state, so SCAN_NETWORK keeps the last state posted by a
-                                    // found device.
-                                    when(operation) {
-                                        is ScanTask.OperationStatus.Stopped -> {
-                                            val scannedInfo = operation.ipsScanned
-                                            if(scannedInfo.totalIpsScanned < scannedInfo.totalIpsForSubnet) {
-                                                // we were told to stop before the scanning could finish,
-                                                // the devices found so far have already updated the ui
-                                                println("scan $LOG_TAG: stopped with ${operation.ipsScanned} scanned. devices${operation.devicesRespondingCount}")
-
-                                            } else {
-                                                // scanning finished for all ips
-                                                println("scan $LOG_TAG: success with ${operation.ipsScanned} devices. devices${operation.devicesRespondingCount} took ${(System.nanoTime() - nanoTimeStart) / 1_000_000}ms")
-                                            }
-                                        }
-                                        is ScanTask.OperationStatus.Failure -> {
-                                            println("scan $LOG_TAG: failed - some error happened")
-                                            // update our last scan state and final state accordingly
-                                            _scanNetworkLastRunResult = arrayListOf()
-                                            updateStateAndNotifyListeners(DiagnosticsStateType.SCAN_NETWORK, DiagnosticsState.LoadedError())
-                                        }
-                                    }
-                                }
-
-                                /**
-                                 * notify the progress changes back to the watcher - we will update the progress state
-                                 * of the overall network scan operation too. internal only
-                                 */
-                                override fun progress(ipsScanned: Int, ipsLeft: Int, devicesResponding: Int) {
-                                    // Total is rebuilt from each report. For example, 30 scanned
-                                    // and 224 left gives a progress of 30 of 254.
-                                    if(ipsScanned > 0) {
-                                        println("scan state scanned:$ipsScanned left:$ipsLeft unique: $devicesResponding")
-                                    }
-                                    // update our last progress
-                                    val newProgress = ScanProgressUpdate(
-                                        ipsScanned = ipsScanned,
-                                        totalIps = ipsLeft + ipsScanned
-                                    )
-                                    _scanNetworkLastProgressUpdateResult = newProgress
-                                }
-                            }
+                            ScanNetworkListener(nanoTimeStart)
                         )
                     }
                     is SubnetUtils.IpForSubnetResult.Failure -> {
@@ -1098,28 +715,7 @@ object DiagnosticsDataMgt {
         if(MainActivity.connectivityStatus.value == false && MainActivity.runtimeParams.isDemoMode.value == true || MainActivity.runtimeParams.sdrRouterHardwareInfo?.errorStatus == true && MainActivity.runtimeParams.isDemoMode.value == true) {
             stopDemoSpeedtest.set(false)
             scope.launch {
-                var spd=0
-                // Unlike the ping demo, this list has no stop entry. It cycles until stopSpeedTest
-                // sets the flag: 34 samples at 200 ms each, about 6.8 s per cycle.
-                while (!stopDemoSpeedtest.get()){
-                    val response = demoSpeedTest[spd]
-                    speedTestValue = SpeedTestData(
-                        downloadSpeed = response.downloadSpeed,
-                        uploadSpeed = response.uploadSpeed,
-                        inProgress = response.inProgress,
-                        speedTestTypeValue = response.speedTestTypeValue,
-                        isDownload = response.isDownload
-                    )
-                    // update our state and notify the listeners - use the dispatch queue
-                    updateStateAndNotifyListeners(
-                        stateType = DiagnosticsStateType.SPEED_TEST,
-                        newState = DiagnosticsState.LoadedSuccess()
-                    )
-
-                    Thread.sleep(200)
-                    spd+=1
-                    if(spd >= demoSpeedTest.size) spd=0
-                }
+                runSpeedTestDemo()
                 updateStateAndNotifyListeners(
                     stateType = DiagnosticsStateType.SPEED_TEST,
                     newState = DiagnosticsState.Initial()
@@ -1129,91 +725,7 @@ object DiagnosticsDataMgt {
             speedTest.startSpeedTest(
                 context = MainActivity.sdContext,
                 hostName = hostnameOrIp,
-                listener = object : SpeedTest.SpeedTestListener {
-                    // onStart, onFinish and onComplete only replace the stored value. They post no
-                    // state, so listeners learn of it with the next posted update.
-                    override fun onStart() {
-                        speedTestValue = SpeedTestData(
-                            downloadSpeed = 0.0,
-                            uploadSpeed = 0.0,
-                            inProgress = true,
-                            speedTestTypeValue = 20,
-                            isDownload = true
-                        )
-                    }
-
-                    override fun onFinish() {
-                        // done or cancelled
-                        speedTestValue = SpeedTestData(
-                            downloadSpeed = 0.0,
-                            uploadSpeed = 0.0,
-                            inProgress = false,
-                            speedTestTypeValue = -1,
-                            isDownload = false
-                        )
-                    }
-
-                    override fun onComplete() {
-                        speedTestValue = SpeedTestData(
-                            downloadSpeed = 0.0,
-                            uploadSpeed = 0.0,
-                            inProgress = false,
-                            speedTestTypeValue = -1,
-                            isDownload = false
-                        )
-                    }
-
-                    override fun onError(exception: Exception?) {
-                        speedTestValue = SpeedTestData(
-                            downloadSpeed = 0.0,
-                            uploadSpeed = 0.0,
-                            inProgress = false,
-                            speedTestTypeValue = -1,
-                            isDownload = false
-                        )
-                        // this will be an error
-                        updateStateAndNotifyListeners(
-                            stateType = DiagnosticsStateType.SPEED_TEST,
-                            newState = DiagnosticsState.LoadedError()
-                        )
-                    }
-
-                    // The value reported by the library is stored as is, with no unit conversion.
-                    override fun onDownloadFinish(speedKbs: Double) {
-                        speedTestValue = SpeedTestData(
-                            downloadSpeed = speedKbs,
-                            uploadSpeed = 0.0,
-                            inProgress = false,
-                            speedTestTypeValue = 20,
-                            isDownload = true
-                        )
-                        // update our state and notify the listeners - use the dispatch queue
-                        updateStateAndNotifyListeners(
-                            stateType = DiagnosticsStateType.SPEED_TEST,
-                            newState = DiagnosticsState.LoadedSuccess()
-                        )
-                    }
-
-                    // Progress is ignored. Listeners are only notified when a download or upload
-                    // finishes, or on error.
-                    override fun onProgress(progressPercent: Int) {
-                    }
-
-                    override fun onUploadFinish(speedKbs: Double) {
-                        speedTestValue = SpeedTestData(
-                            downloadSpeed = 0.0,
-                            uploadSpeed = speedKbs,
-                            inProgress = false,
-                            speedTestTypeValue = 20,
-                            isDownload = false
-                        )
-                        // update our state and notify the listeners - use the dispatch queue
-                        updateStateAndNotifyListeners(
-                            stateType = DiagnosticsStateType.SPEED_TEST,
-                            newState = DiagnosticsState.LoadedSuccess()
-                        )
-                    }
-                }
+                speedTestListener = DiagnosticsDataMgtSpeedTestListener(hostnameOrIp)
             )
         }
 
@@ -1783,3 +1295,10 @@ object DiagnosticsDataMgt {
     )
     /*----------------------------- GENERIC UTIL METHODS --------------------------*/
 }
+
+/**
+ * The demo speed test entries name the SpeedTestData fields in their own terms: the rate, the
+ * summary total, the summary flag and the sample count, in SpeedTestData's order.
+ */
+private fun SpeedTestData(downloadSpeed: Double, uploadSpeed: Double, inProgress: Boolean, speedTestTypeValue: Int, isDownload: Boolean) =
+    SpeedTestData(transferRate = downloadSpeed, totalData = uploadSpeed, isSummaryResult = inProgress, count = speedTestTypeValue, isDownload = isDownload)

@@ -57,7 +57,7 @@ internal class ScanNetworkListener(private val starting: Long) : ScanTask.Listen
         }
     }
 
-    override fun onFinish(job: Job, foundHosts: List<ScanTaskDevice>) {
+    override fun onFinish(job: Job, foundHosts: MutableList<ScanTaskDevice>) {
         synchronized(_scanNetworkLastRunLock) {
             // ns / 1,000,000 gives ms, so 2,500,000,000 ns logs as 2500 ms.
             MainActivity.debugLogger.printLog("$LOG_TAG scan: found ${foundHosts.size} hosts [${(System.nanoTime() - starting) / 1000000} ms]")

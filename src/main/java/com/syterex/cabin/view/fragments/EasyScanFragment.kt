@@ -70,12 +70,12 @@ private const val STATE_ONE = "diagnosticSelection"
 class EasyScanFragment : Fragment(), GenericAdapter.OnItemClickListener, GenericDialogFragment.OnFinishDialog, SendReportDialogFragment.SendReportDialogSubmitListener, MainActivity.onLocationRequestListener, GenericAdapter.OnReportSendListener {
 
     private val sdHardwareViewModel by viewModels<SDHardwareViewModel>()
-    private val diagnosticsViewModel by viewModels<DiagnosticsViewModel>()
+    val diagnosticsViewModel by viewModels<DiagnosticsViewModel>()
 
     lateinit var binding: FragmentEasyScanBinding
 
     private lateinit var gatewayIpAddress   :String
-    private lateinit var connectionList     :ArrayList<EasyScan.EasyScanData>
+    lateinit var connectionList     :ArrayList<EasyScan.EasyScanData>
     private lateinit var deviceList         :ArrayList<EasyScan.EasyScanData>
     private lateinit var connectedDeviceList  :ArrayList<EasyScan.EasyScanData>
     private lateinit var traceRouteList     :ArrayList<EasyScan.EasyScanData>
@@ -595,7 +595,7 @@ class EasyScanFragment : Fragment(), GenericAdapter.OnItemClickListener, Generic
                         activity?.runOnUiThread {
                             binding.tracerouteList.visibility = View.GONE
                             binding.scanningSubtitle.visibility = View.GONE
-                            diagnosticsViewModel.stopTraceRoute()
+                            diagnosticsViewModel.stopTraceroute()
                             availableProcess[2] = false
                             startProcess()
                         }
@@ -887,7 +887,7 @@ class EasyScanFragment : Fragment(), GenericAdapter.OnItemClickListener, Generic
         binding.scanningSubtitle.visibility = View.GONE
         // resId -1 with the sticky-header decoration makes one combined list of all sections. The
         // list is filled below and refreshed by the final notifyDataSetChanged.
-        val adapter = GenericAdapter<EasyScan.EasyScanData>(resId = -1, clazz = EasyScan.EasyScanData::class, listener = this@EasyScanFragment, reportSendListener = this@EasyScanFragment)
+        val adapter = GenericAdapter<EasyScan.EasyScanData>(layoutId = -1, kClass = EasyScan.EasyScanData::class, listener = this@EasyScanFragment, reportSendListener = this@EasyScanFragment)
         binding.allResult.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         binding.allResult.adapter =  adapter
         binding.allResult.addItemDecoration(StickHeaderItemDecoration(adapter))
@@ -1014,7 +1014,7 @@ class EasyScanFragment : Fragment(), GenericAdapter.OnItemClickListener, Generic
     private fun requestFlightInfo(){
         MainActivity.runtimeParams.sdrRouterHardwareInfo?.let { info ->
             if (info.serialNumber.isNotEmpty() || info.partNumber.isNotEmpty() || MainActivity.runtimeParams.demo != null){
-                flightTrackerViewModel.getFlightInfo(sysMac = "", sysSerialNumber = info.serialNumber, flight = "", sysPartNo = info.partNumber, demoTail = MainActivity.runtimeParams.demo?.tail)
+                flightTrackerViewModel.getFlightInfo(routerMac = "", sdrSerial = info.serialNumber, sdrSerialGateway = "", sdrPartNumber = info.partNumber, tailNumberForDemoMode = MainActivity.runtimeParams.demo?.tail)
             }
         }
     }
@@ -1023,7 +1023,7 @@ class EasyScanFragment : Fragment(), GenericAdapter.OnItemClickListener, Generic
         val manager = activity?.supportFragmentManager
         val transaction = manager?.beginTransaction()
         if (transaction != null) {
-            val dialog = SendReportDialogFragment(this, title, subtitle, CommonMethods.tailNumber, dialogNo)
+            val dialog = SendReportDialogFragment(this, title, subtitle, CommonMethods.getTailNumber(), dialogNo)
             dialog.show(transaction, "")
         }
     }

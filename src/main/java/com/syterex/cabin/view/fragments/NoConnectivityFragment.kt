@@ -179,7 +179,7 @@ class NoConnectivityFragment : Fragment(), MainActivity.onLocationRequestListene
     }
 
     override fun onLocationPermissionGranted() {
-        diagnosticsViewModel.getNetworkInformation()
+        diagnosticsViewModel.getNetworkInformation_2()
     }
 
     override fun onLocationPermissionDenied() {
