@@ -5,8 +5,4 @@ package com.syterex.sdkit
  */
 data class SDCoordinate2dForPlannedFlightPath(
         val Latitude: Double?,
-        val Longitude: Double?) {
-    // The app reads a path point as it reads an SDCoordinate2d.
-    val latitude: Double? get() = Latitude
-    val longitude: Double? get() = Longitude
-}
+        val Longitude: Double?)

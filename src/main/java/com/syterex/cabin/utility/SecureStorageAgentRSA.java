@@ -50,7 +50,7 @@ public class SecureStorageAgentRSA {
     private final String LOG_TAG = "SecureStorageAgentRSA";
     private final String DEFAULT_KEYSTORE_ALIAS_NAME = "StitelATeam";
     private final String TRANSFORMATION_INFO = KeyProperties.KEY_ALGORITHM_RSA + "/" +
-            KeyProperties.BLOCK_MODE_NONE + "/" +
+            KeyProperties.BLOCK_MODE_ECB + "/" +
             KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1;
     private String KEYSTORE_ALIAS_SP_TAG_VALUE = new String();
     private String WORKING_KEYSTORE_ALIAS_NAME = new String();

@@ -268,10 +268,10 @@ class SupportFragment : Fragment(), MainActivity.onLocationRequestListener, OnGe
                 // The first point of the path is treated as departure and the last point as
                 // destination.
                 createCountryLocationWithLatLong(
-                    mfFlightMeta.planedFlightPath.first().latitude,
-                    mfFlightMeta.planedFlightPath.first().longitude,
-                    mfFlightMeta.planedFlightPath.last().latitude,
-                    mfFlightMeta.planedFlightPath.last().longitude
+                    mfFlightMeta.planedFlightPath.first().Latitude,
+                    mfFlightMeta.planedFlightPath.first().Longitude,
+                    mfFlightMeta.planedFlightPath.last().Latitude,
+                    mfFlightMeta.planedFlightPath.last().Longitude
                 )
             } else if (mfFlightMeta.flightPath.isNotEmpty()) {
                 MainActivity.debugLogger.printLog("Trace3" + " planedFlightPath -> " + mfFlightMeta.flightPath)
