@@ -1,21 +1,17 @@
 package com.syterex.cabin
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.syterex.cabin.view.activity.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * The program's start (README): Android's launch of the app under Robolectric. It lets the main
@@ -24,17 +20,16 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
 class StartApp {
 
     @Test
     fun start() {
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        val seconds = System.getProperty("start.seconds", "15").toLong()
-        repeat(seconds.toInt() * 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
+        AppHarness.onWifi()
+        val activity = AppHarness.launch()
+        val steps = System.getProperty("start.seconds", "15").toInt() * 10
+        var step = 0
+        AppHarness.runUntil(steps * 200L) { ++step > steps }
         val root = activity.window.decorView
         println("Screen: " + (activity as MainActivity).binding.toolbarMain.pageTitle.text)
         printText(root)
