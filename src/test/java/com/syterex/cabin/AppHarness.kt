@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.syterex.cabin.data.model.SDCabinData
 import com.syterex.cabin.view.activity.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +33,14 @@ object AppHarness {
             gateway = 0x0100007f
             netmask = 0x000000ff
         })
+    }
+
+    /**
+     * The stored settings, to change before the app starts (MainActivity uses the same instance).
+     */
+    fun settings(): SDCabinData {
+        MainActivity.SDContext = ApplicationProvider.getApplicationContext()
+        return SDCabinData.getInstance()
     }
 
     fun launch(): MainActivity {
