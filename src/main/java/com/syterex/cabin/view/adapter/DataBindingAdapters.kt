@@ -42,11 +42,11 @@ object DataBindingAdapters {
     @BindingAdapter("android:set_image")
     @JvmStatic
     fun setImageDrawable(imageView: ImageView, resource: String) {
-        // The type argument is null, so resource must name its type, as in "drawable/name". A name
-        // that is not found resolves to 0.
+        // The type argument is null, so resource must name its type, as in "@drawable/name" (the
+        // "@" is dropped: not every resource table reads it). A name that is not found resolves to 0.
         imageView.setImageResource(
             MainActivity.SDContext.resources.getIdentifier(
-                resource, null, MainActivity.SDContext.applicationContext.packageName
+                resource.removePrefix("@"), null, MainActivity.SDContext.applicationContext.packageName
             )
         )
     }
@@ -56,7 +56,7 @@ object DataBindingAdapters {
     fun setLayoutBackground(layout: ConstraintLayout, resource: String) {
         layout.setBackgroundResource(
             MainActivity.SDContext.resources.getIdentifier(
-                resource, null, MainActivity.SDContext.applicationContext.packageName
+                resource.removePrefix("@"), null, MainActivity.SDContext.applicationContext.packageName
             )
         )
     }
@@ -66,7 +66,7 @@ object DataBindingAdapters {
     fun setTextViewBackground(textView: TextView, resource: String) {
         textView.setBackgroundResource(
             MainActivity.SDContext.resources.getIdentifier(
-                resource, null, MainActivity.SDContext.applicationContext.packageName
+                resource.removePrefix("@"), null, MainActivity.SDContext.applicationContext.packageName
             )
         )
     }
@@ -76,7 +76,7 @@ object DataBindingAdapters {
     fun setTextViewDrawableStartCompat(textView: TextView, resource: String) {
         textView.setCompoundDrawablesWithIntrinsicBounds(
             MainActivity.SDContext.resources.getIdentifier(
-                resource, null, MainActivity.SDContext.applicationContext.packageName
+                resource.removePrefix("@"), null, MainActivity.SDContext.applicationContext.packageName
             ), 0, 0, 0
         )
     }
@@ -92,7 +92,7 @@ object DataBindingAdapters {
     fun setChipAppIcon(chip: Chip, resource: String) {
         chip.setChipIconResource(
             MainActivity.SDContext.resources.getIdentifier(
-                resource, null, MainActivity.SDContext.applicationContext.packageName
+                resource.removePrefix("@"), null, MainActivity.SDContext.applicationContext.packageName
             )
         )
     }
