@@ -1,9 +1,11 @@
 package com.syterex.cabin
 
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.syterex.cabin.utility.AppLifecycleObserver
+import com.syterex.cabin.utility.NotificationHelper
 
 @Suppress("unused")
 class SdCabinApplication: Application() {
@@ -14,6 +16,12 @@ class SdCabinApplication: Application() {
         val appLifecycleObserver = AppLifecycleObserver()
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
+
+        // The channel the service-notice notifications are posted on (NotificationHelper).
+        NotificationHelper.createNotificationChannel(
+            this, NotificationManager.IMPORTANCE_DEFAULT, true,
+            getString(R.string.app_name), "Service notices"
+        )
     }
 
     /**

@@ -54,12 +54,14 @@ class DemoModeFragment : Fragment(), GenericAdapter.OnItemClickListener {
         if (MainActivity.runtimeParams.isDemoMode.value == false) {
             //if turned off Demo mode
             CommonMethods.initSdKitLiveInstance()
+            CommonMethods.initYonderLiveInstance()
         }
     }
 
     private fun startDemoInstance() {
         // The demo instance is set up before connections are requested.
         CommonMethods.initSdKitDemoInstance()
+        CommonMethods.initYonderDemoInstance()
         sdHardwareViewModel.getConnections(true)
     }
 
