@@ -9,17 +9,26 @@ import android.os.Looper
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.syterex.cabin.constant.RuntimeParams
 import com.syterex.cabin.data.model.SDCabinData
+import com.syterex.cabin.utility.SecureStorageAgentAES
+import com.syterex.cabin.utility.SecureStorageAgentRSA
 import com.syterex.cabin.view.activity.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowWifiInfo
+import java.lang.reflect.Modifier
 import java.time.Duration
 
 /**
  * The device the tests run the app on, and the app's start as Android's launcher makes it.
  */
 object AppHarness {
+
+    init {
+        DeviceKeyStore.install()
+    }
 
     /** The phone on the cabin's Wi-Fi: 127.0.0.1 with the gateway at 127.0.0.1, netmask 255.0.0.0. */
     fun onWifi(ssid: String = "CabinWiFi") {
@@ -43,9 +52,45 @@ object AppHarness {
         return SDCabinData.getInstance()
     }
 
-    fun launch(): MainActivity {
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        return Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+    fun launch(): MainActivity = start().get()
+
+    /** MainActivity started by [intent] (the launcher's by default), resumed; its controller ends it. */
+    fun start(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+
+    /**
+     * What a new process of the app starts from: the stored preferences and the device's key store.
+     * The JVM keeps the singletons that hold the settings (SDCabinData, and the AES and RSA agents
+     * its record is encrypted with) and the run's state; they are made again here by the app's own
+     * code, so the settings come back only from what was stored: the RSA key unwraps the stored AES
+     * key, which decrypts the record. SDCabinData restores it in the background, as at the app's start.
+     */
+    fun newProcess() {
+        setStatic(SecureStorageAgentRSA::class.java, "secureStorageAgentRSA", null)
+        setStatic(SecureStorageAgentAES::class.java, "secureStorageAgentAES", null)
+        setStatic(SDCabinData::class.java, "SecureAESObject", SecureStorageAgentAES.getInstance())
+        // The companion's own call, SDCabinData() with every default: the synthetic constructor
+        // with all default bits set.
+        val declared = SDCabinData::class.java.declaredConstructors
+        val withDefaults = declared.maxByOrNull { it.parameterCount }!!
+        val params = declared.minByOrNull { it.parameterCount }!!.parameterCount
+        val args = withDefaults.parameterTypes.mapIndexed { i, type ->
+            when {
+                i < params -> if (type.isPrimitive) java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0) else null
+                i < withDefaults.parameterCount - 1 -> -1
+                else -> null
+            }
+        }
+        setStatic(SDCabinData::class.java, "mInstance", withDefaults.apply { isAccessible = true }.newInstance(*args.toTypedArray()))
+        MainActivity.runtimeParams = RuntimeParams()
+    }
+
+    /** Sets a static field; a final one (a Kotlin companion's val) through Unsafe. */
+    private fun setStatic(owner: Class<*>, name: String, value: Any?) {
+        val field = owner.getDeclaredField(name).apply { isAccessible = true }
+        if (!Modifier.isFinal(field.modifiers)) return field.set(null, value)
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        unsafe.putObjectVolatile(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value)
     }
 
     /**

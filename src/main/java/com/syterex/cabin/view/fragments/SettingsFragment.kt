@@ -376,6 +376,8 @@ class SettingsFragment : Fragment() {
 
         settingsFlightTrackerBinding?.displayFieldPathSwitch?.isChecked = MainActivity.persistenceObject.map_config_isFiledPathEnable
 
+        settingsFlightTrackerBinding?.weatherSwitch?.isChecked = MainActivity.persistenceObject.map_config_isDestinationWeatherEnable
+
         settingsGeneralBinding?.settingsDiagnosticsVisibility?.isChecked = MainActivity.persistenceObject.settings_isDiagnosticHide
 
         settingsGeneralBinding?.settingsFlightTrackingVisibility?.isChecked = MainActivity.persistenceObject.settings_isFlightTrackingHide
