@@ -1,0 +1,110 @@
+package com.syterex.cabin
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.syterex.cabin.view.activity.MainActivity
+import com.syterex.cabin.view.fragments.DashboardFragmentDirections
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Ping and traceroute as the Dashboard's cards open them, against this machine (4.2.2.2, the
+ * default target, is on its loopback).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PingTracerouteTest {
+
+    private lateinit var activity: MainActivity
+
+    private fun open(pingOrTraceroute: String) {
+        AppHarness.navController(activity).navigate(DashboardFragmentDirections.showPingTracerouteFragment(pingOrTraceroute))
+        AppHarness.runUntil { activity.findViewById<View>(R.id.ip_url) != null }
+    }
+
+    private fun view(id: Int) = activity.findViewById<View>(id)
+
+    private fun text(id: Int) = (view(id) as TextView).text.toString()
+
+    private fun rows(): List<String> {
+        val list = view(R.id.result) as RecyclerView
+        return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Answers the report's open dialog (tail number, then notes). */
+    private fun answerDialog(input: String) {
+        AppHarness.runUntil { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val dialog = activity.supportFragmentManager.fragments.first { it is DialogFragment }.requireView()
+        dialog.findViewById<EditText>(R.id.input).setText(input)
+        dialog.findViewById<View>(R.id.button_positive).performClick()
+        AppHarness.runUntil { activity.supportFragmentManager.fragments.none { it === dialog } }
+    }
+
+    @Test
+    fun pingsTheTargetUntilStoppedAndMailsTheRun() {
+        AppHarness.onWifi()
+        activity = AppHarness.launch()
+        open("ping")
+        (view(R.id.ip_url) as EditText).setText("127.0.0.1")
+        view(R.id.btn_start_ping_traceroute).performClick()
+        AppHarness.runUntil { rows().size >= 2 }
+        assertTrue(rows().toString(), rows().all { it.contains("Reply from 127.0.0.1 time=") })
+
+        view(R.id.btn_stop_ping_traceroute).performClick()
+        AppHarness.runUntil { text(R.id.packets_loss).isNotEmpty() }
+        assertEquals(listOf(text(R.id.packets_tx), "0.0%"), listOf(text(R.id.packets_rx), text(R.id.packets_loss)))
+        assertEquals(View.VISIBLE, view(R.id.btn_start_ping_traceroute).visibility)
+        assertTrue(MainActivity.persistenceObject.last_pingData.timestamp.startsWith("Last run: "))
+
+        // The report: an e-mail client on the phone, the location allowed (no fix: the support address).
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("message/rfc822"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.google.android.gm"; name = "Compose" } })
+        view(R.id.fab).performClick()
+        answerDialog("N123AB")
+        answerDialog("cabin 3")
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("SD Ping Test Results from N123AB", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(body, body.contains("Notes: cabin 3") && body.contains("Ping to 127.0.0.1:\nLast run: ") && body.contains("Stopped Received"))
+    }
+
+    @Test
+    fun tracesTheDefaultTargetAndShowsTheLastRunAgain() {
+        AppHarness.onWifi()
+        activity = AppHarness.launch()
+        open("traceroute")
+        // Empty input: the default target.
+        view(R.id.btn_start_ping_traceroute).performClick()
+        AppHarness.runUntil { view(R.id.btn_start_ping_traceroute).visibility == View.VISIBLE }
+        assertTrue(rows().toString(), rows().single().matches(Regex("1 \\*\\[4\\.2\\.2\\.2] \\d+ms")))
+        val lastRun = text(R.id.last_run)
+
+        AppHarness.navController(activity).popBackStack()
+        open("traceroute")
+        assertEquals(lastRun, text(R.id.last_run))
+        assertTrue(rows().toString(), rows().single().startsWith("1 *[4.2.2.2]"))
+    }
+}
