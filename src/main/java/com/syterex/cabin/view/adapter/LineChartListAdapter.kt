@@ -2,12 +2,14 @@ package com.syterex.cabin.view.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.syterex.cabin.R
 import com.syterex.cabin.data.model.InterfaceConnectionInfo
 import com.syterex.cabin.databinding.LineChartRowItemBinding
 
@@ -31,9 +33,14 @@ class LineChartListAdapter(private val interaction: Interaction) :
         fun bind(item: InterfaceConnectionInfo) {
             binding.variable = item
             binding.root.setOnClickListener { interaction.onItemSelected(bindingAdapterPosition, item) }
+            // The points carry no time of their own (the fragment makes them with 0): each is one
+            // polling interval after the one before.
+            val context = binding.root.context
             binding.lineChart.data = LineData(
-                LineDataSet(item.rxTx.map { Entry(it.time.toFloat(), it.tx) }, "TX"),
-                LineDataSet(item.rxTx.map { Entry(it.time.toFloat(), it.rx) }, "RX")
+                LineDataSet(item.rxTx.mapIndexed { i, it -> Entry(i.toFloat(), it.tx) }, "TX")
+                    .apply { color = ContextCompat.getColor(context, R.color.colorAccent) },
+                LineDataSet(item.rxTx.mapIndexed { i, it -> Entry(i.toFloat(), it.rx) }, "RX")
+                    .apply { color = ContextCompat.getColor(context, R.color.green_100) }
             )
             binding.lineChart.invalidate()
             binding.executePendingBindings()
