@@ -39,6 +39,7 @@ class HardwareTest {
     /** A router with one LTE link (up unless shut down), the LAN, an iPad and a handset. */
     private class Router : Dispatcher() {
         val paths = CopyOnWriteArrayList<String>()
+        var partNumber = "900020"
         var lteUp = true
         var ipadBlocked = false
         val bandwidth = "[[1,1000,0,2000,0],[2,3560,0,2256,0],[3,4840,0,2384,0]]"
@@ -47,7 +48,7 @@ class HardwareTest {
             val path = request.path!!.removePrefix("/luci/user/")
             paths += path
             val body = when {
-                path == "status" -> """[{"statusCode":200,"swversion":"HUB 1.2.5","partnumber":"900020","serialnumber":"S-77","uptime":"1h","temperature":"41"}]"""
+                path == "status" -> """[{"statusCode":200,"swversion":"HUB 1.2.5","partnumber":"$partNumber","serialnumber":"S-77","uptime":"1h","temperature":"41"}]"""
                 path == "network/network_status" -> """[{"id":"lte","name":"LTE","description":"cell"},{"id":"lan","name":"lan"},{"id":"ka","name":"Ka"}]"""
                 path == "network/network_list" -> """[{"name":"lte"},{"name":"lan"}]"""
                 path.startsWith("network/iface_status/") -> """[{"ifname":"wwan0","id":"lte","name":"LTE","proto":"lte","is_up":$lteUp,"uptime":60,
@@ -73,6 +74,7 @@ class HardwareTest {
         server.shutdown()
         AppHarness.settings().apply {
             settings_saveSDCredentials = false
+            settings_showHiddenNetworks = false
             sdr_admin_username = null
             sdr_admin_password = null
         }
@@ -116,6 +118,13 @@ class HardwareTest {
         // Hidden networks are off: only the router's public list is asked about.
         assertTrue(router.paths.contains("network/iface_status/lte,lan"))
         assertEquals("SD WiFi Hub", fragment.requireView().text(R.id.detected_hardware_type))
+        // Hidden networks shown (the settings panel's switch): every configured one is asked about.
+        val activity = fragment.requireActivity() as MainActivity
+        activity.binding.toolbarMain.settingsIcon.performClick()
+        fragment.requireView().findViewById<View>(R.id.settings_show_hidden_networks).performClick()
+        AppHarness.runUntil { router.paths.any { it.startsWith("network/iface_status/") && "ka" in it } }
+        assertTrue(AppHarness.settings().settings_showHiddenNetworks)
+        activity.binding.toolbarMain.settingsIcon.performClick()
 
         fragment.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         AppHarness.runUntil { fragment.rows(R.id.hardware_device_recycler).isNotEmpty() }
@@ -124,6 +133,16 @@ class HardwareTest {
         fragment.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         AppHarness.runUntil { fragment.rows(R.id.hardware_voice_recycler).isNotEmpty() }
         assertEquals("201", fragment.rows(R.id.hardware_voice_recycler)[0].text(R.id.voice_extension))
+    }
+
+    @Test
+    fun aRouterThatIsNoHubHasNoVoiceTab() {
+        router.partNumber = "1233-F-2191-10"
+        val fragment = openHardware(HardwareType.VOICE)
+        val tabs = fragment.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        AppHarness.runUntil { tabs.tabCount == 2 }
+        assertEquals(0, tabs.selectedTabPosition)
+        assertEquals("Satcom Direct Router", fragment.requireView().text(R.id.detected_hardware_type))
     }
 
     private fun login(activity: MainActivity, username: String, password: String) {

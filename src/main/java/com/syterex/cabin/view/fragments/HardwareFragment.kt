@@ -378,17 +378,16 @@ class HardwareFragment : Fragment(),
             }
         }
 
-        // When the hub reports false, the third (voice) tab is hidden by reaching into the
-        // TabLayout's tab strip, which is its first child. If the voice tab is open, the network
-        // tab is selected instead.
+        // When the hub reports false, the third (voice) tab is removed; a hidden tab view would
+        // be shown again by the TabLayout on every selection. If the voice tab is open, the
+        // network tab is selected first.
         MainActivity.sdHub.observe(viewLifecycleOwner, {
 
             if (it == false) {
-                val tabStrip: ViewGroup = binding.tabLayout.getChildAt(0) as ViewGroup
-                tabStrip.getChildAt(2).visibility = View.GONE
                 if (tabPosition == 2) {
                     binding.tabLayout.getTabAt(0)?.select()
                 }
+                if (binding.tabLayout.tabCount > 2) binding.tabLayout.removeTabAt(2)
             }
         })
 
