@@ -661,7 +661,7 @@ object CommonMethods {
 
         var giveAnswer = value
         try {
-            val dateFormatter: DateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm")
+            val dateFormatter: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
             val date1 = Timestamp(dateFormatter.parse(value).time)
             val date2 = Date(date1.time)
             giveAnswer =
@@ -675,7 +675,7 @@ object CommonMethods {
     fun convertTimeToMetric(value: String): String {
         var giveAnswer = value
         try {
-            val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm")
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm")
             val d = Timestamp(sdf.parse(value).time)
             val d2 = Date(d.time)
 
@@ -694,7 +694,7 @@ object CommonMethods {
         var giveAnswer = value
         try {
 
-            val dateFormatter: DateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm")
+            val dateFormatter: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
             val date1 = Timestamp(dateFormatter.parse(value).time)
             val date2 = Date(date1.time)
             giveAnswer =

@@ -122,7 +122,7 @@ class SDCabinData private constructor(
                     logging_enabled = restoredData.logging_enabled
                     logging_interval = restoredData.logging_interval
                     terminal_address = restoredData.terminal_address
-                    map_isInitiated = restoredData.map_isInitiated
+                    // map_isInitiated is not restored: it marks the refresh loop of this run only.
 
                     settings_specify_speed_test_servers = restoredData.settings_specify_speed_test_servers
                     settings_speed_test_server_us = restoredData.settings_speed_test_server_us

@@ -142,7 +142,7 @@ class FlightTrackerFragment : Fragment(), OnMapReadyCallback, MapboxMap.OnMapCli
      * Its time zone is switched to UTC and back while the ETA is computed.
      */
     lateinit private var dateTimeFormat: SimpleDateFormat
-    lateinit private var dateFormat: SimpleDateFormat
+    private var dateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
     lateinit private var timeFormat: SimpleDateFormat
     /**
      * One map is reused for every analytics event. It is cleared before each send so keys from an
@@ -805,9 +805,9 @@ class FlightTrackerFragment : Fragment(), OnMapReadyCallback, MapboxMap.OnMapCli
         binding.numberPicker.wrapSelectorWheel = false
         binding.numberPicker.value = position
         binding.numberPicker.setOnValueChangedListener { _, _, newVal ->
-            flightTrackerViewModel.refreshFlightInfo()
             // newVal always lies within 0 to size - 1 given the min and max set above.
             MainActivity.persistenceObject.map_config_refeshRate = numberPickerList[newVal]
+            flightTrackerViewModel.refreshFlightInfo()
             MainActivity.debugLogger.printLog("$LOG_TAG initRefreshTime: ${MainActivity.persistenceObject.map_config_refeshRate}")
         }
     }
