@@ -3,7 +3,6 @@ package com.syterex.cabin
 import com.syterex.cabin.AppHarness.navController
 import com.syterex.cabin.AppHarness.runUntil
 import com.syterex.cabin.Screen.tap
-import com.syterex.cabin.Screen.texts
 import com.syterex.cabin.view.fragments.DashboardFragment
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertNotNull
@@ -12,19 +11,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w360dp-h720dp")
 class DashboardDemoTest {
 
     @Test
     fun demoModeShowsTheDemoFlightRouterTerminalAndChannels() {
         // No router here; the terminal's fixed address and the fixed service hosts answer nothing.
-        FixedHosts.serve("192.168.0.1", "ps.notices.example", "updates.example", "mobile.flightservice.example") {
-            MockResponse().setResponseCode(404)
-        }
+        FixedHosts.serve { MockResponse().setResponseCode(404) }
         AppHarness.onWifi()
         AppHarness.settings().settings_enabled_initial_test = false
         val activity = AppHarness.launch()

@@ -13,7 +13,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.microsoft.windowsazure.messaging.notificationhubs.NotificationHub
 import com.syterex.cabin.AppHarness.navController
 import com.syterex.cabin.AppHarness.runUntil
-import com.syterex.cabin.Screen.texts
 import com.syterex.cabin.constant.RuntimeParams
 import com.syterex.cabin.data.persistence.AppDatabase
 import com.syterex.cabin.utility.CustomNotificationListener
@@ -40,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w360dp-h720dp")
 class DashboardTest {
 
@@ -103,7 +104,7 @@ class DashboardTest {
             override fun dispatch(request: RecordedRequest) = routerAnswer(request)
         }
         router.start()
-        services = FixedHosts.serve("updates.example", "mobile.flightservice.example", "ps.notices.example", "192.168.0.1", answer = ::serviceAnswer)
+        services = FixedHosts.serve(::serviceAnswer)
         MainActivity.runtimeParams = RuntimeParams()
         val application = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

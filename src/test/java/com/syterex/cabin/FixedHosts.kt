@@ -1,74 +1,70 @@
 package com.syterex.cabin
 
-import java.io.File
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
-import java.security.KeyStore
-import java.util.concurrent.ConcurrentHashMap
 import okhttp3.Protocol
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.SocketPolicy
-import okhttp3.tls.HandshakeCertificates
-import okhttp3.tls.HeldCertificate
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import java.nio.file.Files
+import java.security.KeyStore
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 
 /**
- * Answers the app's HTTPS calls to the fixed hosts its code names (update service, notice feed,
- * flight service, the terminal's address) from a MockWebServer, leaving the names in the code as
- * they are: the JVM's default proxy selector sends those hosts, and only those, to the server as
- * an HTTPS tunnel (CONNECT), and the server's certificate is issued by a test authority that the
- * JVM's default trust store holds. Call before the app builds its clients (before launch()).
+ * The app's fixed HTTPS hosts (flight service, weather, update service, notice feed, and the
+ * terminal's default address) answered by a MockWebServer, the code's
+ * host names untouched: the JVM's default ProxySelector, which OkHttp consults, sends those hosts
+ * to the server as an HTTP proxy; the server takes each CONNECT and then speaks TLS with a
+ * certificate made here (keytool) for those names, which the JVM's trust store
+ * (javax.net.ssl.trustStore) then holds. Needs the JDK's TLS (Robolectric's Conscrypt mode OFF).
  */
 object FixedHosts {
+    val HOSTS = listOf("mobile.flightservice.example", "api.openweathermap.org", "updates.example", "ps.notices.example", "192.168.0.1")
+    private val PASS = "changeit".toCharArray()
 
-    private val routes = ConcurrentHashMap<String, InetSocketAddress>()
-
-    private val authority: HeldCertificate by lazy {
-        val authority = HeldCertificate.Builder().certificateAuthority(0).build()
-        val trustStore = File.createTempFile("fixed-hosts", ".p12").apply { deleteOnExit() }
+    fun serve(answer: (RecordedRequest) -> MockResponse): MockWebServer {
+        val dir = Files.createTempDirectory("hosts").toFile()
+        val keys = File(dir, "keys.p12")
+        val keytool = ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair",
+            "-keystore", keys.path, "-storetype", "PKCS12", "-storepass", String(PASS), "-alias", "hosts",
+            "-keyalg", "RSA", "-keysize", "2048", "-validity", "2", "-dname", "CN=" + HOSTS[0],
+            "-ext", "SAN=" + HOSTS.joinToString(",") { if (it[0].isDigit()) "ip:$it" else "dns:$it" }).inheritIO().start()
+        check(keytool.waitFor() == 0) { "keytool failed" }
+        val keyStore = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, PASS) } }
+        val trust = File(dir, "trust.p12")
         KeyStore.getInstance("PKCS12").apply {
             load(null, null)
-            setCertificateEntry("fixed-hosts", authority.certificate)
-            trustStore.outputStream().use { store(it, "test".toCharArray()) }
+            setCertificateEntry("hosts", keyStore.getCertificate("hosts"))
+            trust.outputStream().use { store(it, PASS) }
         }
-        System.setProperty("javax.net.ssl.trustStore", trustStore.path)
-        System.setProperty("javax.net.ssl.trustStorePassword", "test")
+        System.setProperty("javax.net.ssl.trustStore", trust.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", String(PASS))
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
 
-        val others = ProxySelector.getDefault()
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI): List<Proxy> =
-                routes[uri.host]?.let { listOf(Proxy(Proxy.Type.HTTP, it)) } ?: others?.select(uri) ?: listOf(Proxy.NO_PROXY)
-
-            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) {}
-        })
-        authority
-    }
-
-    /** A server for [hosts]; each request to them gets [answer] (the Host header names the host). */
-    fun serve(vararg hosts: String, answer: (RecordedRequest) -> MockResponse): MockWebServer {
-        val certificate = HeldCertificate.Builder().signedBy(authority)
-            .apply { hosts.forEach { addSubjectAlternativeName(it) } }.build()
+        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keyStore, PASS) }.keyManagers
         val server = MockWebServer()
-        server.useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), true)
+        server.useHttps(SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }.socketFactory, true)
         // HTTP/1.1, so each request names its host in the Host header.
         server.protocols = listOf(Protocol.HTTP_1_1)
         server.dispatcher = object : Dispatcher() {
-            // The server reads a tunnel's CONNECT requests until one is answered with this policy.
-            override fun peek(): MockResponse = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+            override fun dispatch(request: RecordedRequest) = if (request.method == "CONNECT") MockResponse() else answer(request)
 
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                if (request.method == "CONNECT") MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
-                else answer(request)
+            // Each connection opens with a CONNECT, then turns to TLS.
+            override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
         }
         server.start()
-        hosts.forEach { routes[it] = InetSocketAddress(server.hostName, server.port) }
+        val proxy = Proxy(Proxy.Type.HTTP, InetSocketAddress(server.hostName, server.port))
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI) = listOf(if (uri.host in HOSTS) proxy else Proxy.NO_PROXY)
+            override fun connectFailed(uri: URI, address: SocketAddress, e: java.io.IOException) {}
+        })
         return server
     }
 }

@@ -5,15 +5,8 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 
-/** What a test reads and taps on the screen: views found by their text. */
+/** What a test taps on the screen: views found by their text. */
 object Screen {
-
-    /** The text of every shown TextView under [view], in layout order. */
-    fun texts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
-        if (view.isShown && view is TextView && view.text.isNotBlank()) into += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
-        return into
-    }
 
     fun find(view: View, pred: (View) -> Boolean): View? {
         if (pred(view)) return view
