@@ -122,6 +122,8 @@ object YonderDataMgt {
 
         scope.launch(handler) {
             insertedId = addYonderLog(YonderLog(0, terminalAddress, startTime, updatedRuntime(startTime), entries))
+            // The terminal module talks to the terminal at the address being logged.
+            CommonMethods.yonderModuleInstance = (CommonMethods.getSdkitInstance(Enums.ModuleInstance.YONDER) as IYonderModule).reconnect(terminalAddress)
             while (running) {
                 val instance =
                     CommonMethods.getSdkitInstance(Enums.ModuleInstance.YONDER) as IYonderModule
