@@ -17,14 +17,14 @@ import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
 /**
- * The app's fixed HTTPS hosts (flight service, weather) answered by a MockWebServer, the code's
+ * The app's fixed HTTPS hosts (flight service, weather, notice feed) answered by a MockWebServer, the code's
  * host names untouched: the JVM's default ProxySelector, which OkHttp consults, sends those hosts
  * to the server as an HTTP proxy; the server takes each CONNECT and then speaks TLS with a
  * certificate made here (keytool) for those names, which the JVM's trust store
  * (javax.net.ssl.trustStore) then holds. Needs the JDK's TLS (Robolectric's Conscrypt mode OFF).
  */
 object FixedHosts {
-    val HOSTS = listOf("mobile.flightservice.example", "api.openweathermap.org")
+    val HOSTS = listOf("mobile.flightservice.example", "api.openweathermap.org", "ps.notices.example")
     private val PASS = "changeit".toCharArray()
 
     fun serve(answer: (RecordedRequest) -> MockResponse): MockWebServer {

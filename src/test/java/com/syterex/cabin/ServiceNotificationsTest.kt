@@ -7,41 +7,30 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import okhttp3.tls.HandshakeCertificates
-import okhttp3.tls.HeldCertificate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import java.net.InetAddress
 
 /**
  * The service notifications as Support opens them: the notice feed listed, a notice's page opened
- * and closed. The feed's host (ps.notices.example) is mapped to this machine (/etc/hosts, as .ci/run
- * sets it up) and served here over HTTPS on its port 443, with the shipped demo feed.
+ * and closed. The feed's fixed host is answered through [FixedHosts], with the shipped demo feed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class ServiceNotificationsTest {
 
     @Test
     fun listsTheFeedAndOpensANoticePage() {
         val feed = ApplicationProvider.getApplicationContext<Application>().assets.open("demo/demo_all_notifications.rss").reader().readText()
-        val certificate = HeldCertificate.Builder().addSubjectAlternativeName("ps.notices.example").build()
-        val server = MockWebServer().apply {
-            useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false)
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) =
-                    if (request.path == "/rssnotifications.aspx?rss=all") MockResponse().setBody(feed) else MockResponse().setResponseCode(404)
-            }
-            start(InetAddress.getByName("127.0.0.1"), 443)
+        val server = FixedHosts.serve {
+            if (it.path == "/rssnotifications.aspx?rss=all") MockResponse().setBody(feed) else MockResponse().setResponseCode(404)
         }
         AppHarness.onWifi()
         val activity = AppHarness.launch()
