@@ -469,22 +469,16 @@ class EasyScanFragment : Fragment(), GenericAdapter.OnItemClickListener, Generic
 
             if(connectionList.isNotEmpty()){
                 binding.foundSubtitle.visibility = View.VISIBLE
-                // The found list is shown after 500 ms on a Timer thread.
-                Timer().schedule(500){
-                    genericAdapterConnection.addDataList(connectionList as List<EasyScan.EasyScanData>)
-                }
+                // The found list is shown full after 500 ms, posted from the Timer thread to the UI
+                // thread.
+                Timer().schedule(ScanWanProgressTask(this), 500)
             } else {
                 binding.noConnection.visibility = View.VISIBLE
                 binding.connectionList.visibility = View.GONE
             }
-            // The WAN step always ends 4 s after the list arrives, empty or not. Timer runs off
-            // the main thread, so startProcess is posted to the UI thread.
-            Timer().schedule(4_000){
-                availableProcess[0] = false
-                activity?.runOnUiThread {
-                    startProcess()
-                }
-            }
+            // The WAN step always ends 4 s after the list arrives, empty or not, hiding its views.
+            // Timer runs off the main thread, so the task posts to the UI thread.
+            Timer().schedule(NoConnectionTask(this), 4_000)
         })
 
         diagnosticsViewModel.networkInformation.observe(viewLifecycleOwner, {
@@ -641,20 +635,11 @@ class EasyScanFragment : Fragment(), GenericAdapter.OnItemClickListener, Generic
                 }
             }
 
-            // Ten lines is the end of the run. Pinging is stopped at once and again after 1 s,
-            // just before the step advances.
+            // Ten lines is the end of the run. Pinging is stopped at once, and after 1 s the ping
+            // by name follows.
             if (it.data.size == 10){
                 diagnosticsViewModel.stopPinging()
-                Timer().schedule(1000){
-                    activity?.runOnUiThread {
-                        binding.ipPingList.visibility = View.GONE
-                        binding.pingMeasurement.pingMeasurement.visibility = View.GONE
-                        binding.scanningSubtitle.visibility = View.GONE
-                        diagnosticsViewModel.stopPinging()
-                        availableProcess[3] = false
-                        startProcess()
-                    }
-                }
+                Timer().schedule(GooglePingTask(this), 1000)
             }
         })
 
@@ -691,7 +676,7 @@ class EasyScanFragment : Fragment(), GenericAdapter.OnItemClickListener, Generic
                 diagnosticsViewModel.stopPinging()
                 Timer().schedule(1000){
                     activity?.runOnUiThread {
-                        binding.ipPingList.visibility = View.GONE
+                        binding.googlePingList.visibility = View.GONE
                         binding.pingMeasurement.pingMeasurement.visibility = View.GONE
                         binding.scanningSubtitle.visibility = View.GONE
                         diagnosticsViewModel.stopPinging()
