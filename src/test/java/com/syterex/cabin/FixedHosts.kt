@@ -18,9 +18,9 @@ import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
 /**
- * The app's fixed HTTPS hosts (flight service, weather, update service, notice feed, and the
- * terminal's default address) answered by a MockWebServer, the code's
- * host names untouched: the JVM's default ProxySelector, which OkHttp consults, sends those hosts
+ * The app's fixed HTTPS hosts (flight service, weather, update service, notice feed, the terminal's
+ * default address) answered by a MockWebServer, the code's host names untouched: the JVM's
+ * default ProxySelector, which OkHttp consults, sends those hosts
  * to the server as an HTTP proxy; the server takes each CONNECT and then speaks TLS with a
  * certificate made here (keytool) for those names, which the JVM's trust store
  * (javax.net.ssl.trustStore) then holds. Needs the JDK's TLS (Robolectric's Conscrypt mode OFF).
