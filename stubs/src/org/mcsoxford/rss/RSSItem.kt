@@ -3,7 +3,7 @@ package org.mcsoxford.rss
 
 import java.util.Date
 
-/** One <item> of an RSS 2.0 channel; pubDate stays at the epoch when its date can't be read. */
+/** One <item> of an RSS 2.0 channel; pubDate stays at the epoch when no date parser reads it. */
 class RSSItem {
     var title: String? = null
     var description: String = ""

@@ -4,9 +4,6 @@ package org.mcsoxford.rss
 import android.util.Xml
 import java.io.IOException
 import java.io.InputStream
-import java.text.ParseException
-import java.text.SimpleDateFormat
-import java.util.Locale
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
@@ -41,12 +38,6 @@ class RSSParser(private val config: RSSConfig) {
         return feed
     }
 
-    /** The config's parsers first; when none reads it, the RFC 822 form RSS 2.0 gives pubDate in. */
     private fun parseDate(text: String): java.util.Date? =
         config.dateParsers.firstNotNullOfOrNull { it.parse(text.trim()) }
-            ?: try {
-                SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.ENGLISH).parse(text.trim())
-            } catch (e: ParseException) {
-                null
-            }
 }

@@ -55,8 +55,11 @@ object AppHarness {
     fun launch(): MainActivity = start().get()
 
     /** MainActivity started by [intent] (the launcher's by default), resumed; its controller ends it. */
-    fun start(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    fun start(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): ActivityController<MainActivity> {
+        // The satellite terminal's address is a setting: on this machine unless a test sets its own.
+        settings().apply { if (terminal_address.isEmpty()) terminal_address = "http://127.0.0.1:9" }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
 
     /**
      * What a new process of the app starts from: the stored preferences and the device's key store.

@@ -379,6 +379,8 @@ object CommonMethods {
     fun initYonderLiveInstance() {
         MainActivity.debugLogger.printLog("initYonderLiveInstance")
         yonderModuleInstance = YonderModule()
+        // The terminal is at the address the settings keep, where one is saved.
+        MainActivity.persistenceObject.terminal_address.takeIf { it.isNotEmpty() }?.let { yonderModuleInstance = yonderModuleInstance.reconnect(it) }
     }
 
     fun initYonderDemoInstance() {

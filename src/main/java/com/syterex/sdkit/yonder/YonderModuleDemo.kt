@@ -75,7 +75,7 @@ class YonderModuleDemo(context: Context, terminalAddressOverride: String? = null
         // Notifications always come from the mock server, even when a terminal address override is
         // given.
         val demoMountPoint = WEB_SERVER.url("").toString()
-        YonderModule(apiBaseUrl = terminalAddressOverride ?: demoMountPoint, notificationsBaseUrl = demoMountPoint.trimEnd('/'))
+        YonderModule(apiBaseUrl = terminalAddressOverride ?: demoMountPoint, notificationsBaseUrl = demoMountPoint)
     }
 
     override val terminalAddress: String =
