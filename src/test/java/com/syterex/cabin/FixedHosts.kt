@@ -18,32 +18,39 @@ import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
 /**
- * The app's fixed HTTPS hosts (flight service, weather, update service, notice feed, the terminal's
- * default address) answered by a MockWebServer, the code's host names untouched: the JVM's
+ * The app's fixed HTTPS hosts (flight service, weather, update service, notice feed, support
+ * regions) answered by a MockWebServer, the code's host names untouched: the JVM's
  * default ProxySelector, which OkHttp consults, sends those hosts
  * to the server as an HTTP proxy; the server takes each CONNECT and then speaks TLS with a
  * certificate made here (keytool) for those names, which the JVM's trust store
  * (javax.net.ssl.trustStore) then holds. Needs the JDK's TLS (Robolectric's Conscrypt mode OFF).
  */
 object FixedHosts {
-    val HOSTS = listOf("mobile.flightservice.example", "api.openweathermap.org", "updates.example", "ps.notices.example", "192.168.0.1")
+    val HOSTS = listOf("mobile.flightservice.example", "api.openweathermap.org", "updates.example", "ps.notices.example", "support-api.example")
     private val PASS = "changeit".toCharArray()
 
-    fun serve(answer: (RecordedRequest) -> MockResponse): MockWebServer {
-        val dir = Files.createTempDirectory("hosts").toFile()
+    /** One certificate for the JVM's run, so that HTTP clients made in an earlier test still trust the newest server. */
+    private val keyStore: KeyStore by lazy {
         val keys = File(dir, "keys.p12")
         val keytool = ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair",
             "-keystore", keys.path, "-storetype", "PKCS12", "-storepass", String(PASS), "-alias", "hosts",
             "-keyalg", "RSA", "-keysize", "2048", "-validity", "2", "-dname", "CN=" + HOSTS[0],
-            "-ext", "SAN=" + HOSTS.joinToString(",") { if (it[0].isDigit()) "ip:$it" else "dns:$it" }).inheritIO().start()
+            "-ext", "SAN=" + HOSTS.joinToString(",") { "dns:$it" }).inheritIO().start()
         check(keytool.waitFor() == 0) { "keytool failed" }
-        val keyStore = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, PASS) } }
-        val trust = File(dir, "trust.p12")
-        KeyStore.getInstance("PKCS12").apply {
-            load(null, null)
-            setCertificateEntry("hosts", keyStore.getCertificate("hosts"))
-            trust.outputStream().use { store(it, PASS) }
+        KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, PASS) } }
+    }
+    private val dir by lazy { Files.createTempDirectory("hosts").toFile() }
+    private val trust by lazy {
+        File(dir, "trust.p12").also { trust ->
+            KeyStore.getInstance("PKCS12").apply {
+                load(null, null)
+                setCertificateEntry("hosts", keyStore.getCertificate("hosts"))
+                trust.outputStream().use { store(it, PASS) }
+            }
         }
+    }
+
+    fun serve(answer: (RecordedRequest) -> MockResponse): MockWebServer {
         System.setProperty("javax.net.ssl.trustStore", trust.path)
         System.setProperty("javax.net.ssl.trustStorePassword", String(PASS))
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
@@ -60,11 +67,15 @@ object FixedHosts {
             override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
         }
         server.start()
-        val proxy = Proxy(Proxy.Type.HTTP, InetSocketAddress(server.hostName, server.port))
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI) = listOf(if (uri.host in HOSTS) proxy else Proxy.NO_PROXY)
-            override fun connectFailed(uri: URI, address: SocketAddress, e: java.io.IOException) {}
-        })
+        proxy = Proxy(Proxy.Type.HTTP, InetSocketAddress(server.hostName, server.port))
+        ProxySelector.setDefault(selector)
         return server
+    }
+
+    /** The newest server's proxy; HTTP clients made in an earlier test of the JVM keep this selector. */
+    @Volatile private var proxy = Proxy.NO_PROXY
+    private val selector = object : ProxySelector() {
+        override fun select(uri: URI) = listOf(if (uri.host in HOSTS) proxy else Proxy.NO_PROXY)
+        override fun connectFailed(uri: URI, address: SocketAddress, e: java.io.IOException) {}
     }
 }
