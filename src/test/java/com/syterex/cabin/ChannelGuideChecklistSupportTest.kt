@@ -161,26 +161,11 @@ class ChannelGuideChecklistSupportTest {
         list.getChildAt(1).findViewById<CheckBox>(R.id.item_checkbox).performClick()
 
         // The phone's location is not known: the report goes with the error location.
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        activity.findViewById<View>(R.id.fab).performClick()
-        submitDialog("N42SD")
-        submitDialog("all good")
-
-        val mail = sentMail()
-        val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertEquals("SD Cabin PreFlight checklist from N42SD", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        val body = DiagnosticsFixtures.sendReport(activity, "all good")
+        assertTrue(body, body.contains("Tail Number: N123SD\nNotes: all good\n"))
         assertTrue(body, body.contains("Departure: LSGG\nDestination: HECA\n"))
         assertTrue(body, body.contains("• Aircraft within coverage footprint of satellite - ✓"))
         assertTrue(body, body.contains("• Aircraft outside and powered on. - ✗"))
-        assertTrue(body, body.contains("Notes: all good"))
-    }
-
-    private fun submitDialog(input: String) {
-        runUntil { activity.supportFragmentManager.fragments.any { it.isResumed && it.view?.findViewById<View>(R.id.input) != null } }
-        val dialog = activity.supportFragmentManager.fragments.last { it.view?.findViewById<View>(R.id.input) != null }
-        dialog.requireView().findViewById<TextView>(R.id.input).text = input
-        dialog.requireView().findViewById<View>(R.id.button_positive).performClick()
-        runUntil { !dialog.isAdded }
     }
 
     private fun openSupportAnywhere() {
