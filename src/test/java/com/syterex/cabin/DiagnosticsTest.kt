@@ -59,6 +59,11 @@ class DiagnosticsTest {
             }
         }
         assertEquals(listOf("NETWORK_SCAN", "traceroute", "ping", "LAN_SCAN", "NETWORK_SCAN", "Diagnostics"), arguments)
+        // The speed test's settings panel starts closed, above the screen's top edge.
+        idle()
+        val panel = activity.findViewById<View>(R.id.settings_layout)
+        assertTrue(panel.height > 0)
+        assertEquals(-panel.height.toFloat(), panel.translationY)
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.tabs.TabLayout
+import com.syterex.cabin.constant.RuntimeParams
 import com.syterex.cabin.data.model.HardwareType
 import com.syterex.cabin.view.activity.MainActivity
 import com.syterex.cabin.view.dialogs.LoginDialogFragment
@@ -200,6 +201,29 @@ class HardwareTest {
         AppHarness.runUntil { fragment.rows(R.id.line_chart_list).isNotEmpty() }
         val rx = fragment.rows(R.id.line_chart_list)[0].findViewById<LineChart>(R.id.line_chart).data.getDataSetByIndex(1)
         assertEquals(listOf(0f to 20f, 1f to 10f), (0 until rx.entryCount).map { rx.getEntryForIndex(it).let { e -> e.x to e.y } })
+    }
+
+    @Test
+    fun withNoRouterFoundItsAddressIsEnteredInTheSettingsPanel() {
+        MainActivity.runtimeParams = RuntimeParams()
+        AppHarness.onWifi()
+        AppHarness.settings().apply {
+            settings_saveSDIPAddress = false
+            settings_saved_sd_ip_address = ""
+        }
+        val activity = AppHarness.launch()
+        AppHarness.navController(activity).navigate(MainDirections.showHardwareFragment(HardwareType.NETWORK))
+        AppHarness.runUntil { activity.findViewById<View>(R.id.no_connectivity)?.isShown == true }
+
+        activity.binding.toolbarMain.settingsIcon.performClick()
+        AppHarness.runUntil { activity.settingsHelper?.state == 3 }
+        activity.findViewById<View>(R.id.settings_specify_hardware_ip).performClick()
+        AppHarness.runUntil { activity.findViewById<View>(R.id.settings_hardware_ip).isShown }
+        activity.findViewById<EditText>(R.id.settings_hardware_ip).setText("127.0.0.1:${server.port}")
+        activity.binding.toolbarMain.settingsIcon.performClick()
+        val fragment = hardware(activity)!!
+        AppHarness.runUntil { fragment.rows(R.id.hardware_network_recycler).size == 2 && !activity.findViewById<View>(R.id.no_connectivity).isShown }
+        assertEquals("http://127.0.0.1:${server.port}", MainActivity.runtimeParams.baseUrl)
     }
 
     @Test

@@ -22,17 +22,13 @@ public class FragmentHardwareBindingImpl extends FragmentHardwareBinding {
     static {
         // The slot table has 12 entries, 0–11, and must match the count passed to mapBindings.
         // Each setIncludes names the container slot, then the slot its included binding lands in.
-        // The root at 0 holds the bottom sheet at 7, slot 1 holds settings at 5, slot 2 holds
+        // The root at 0 holds settings at 5 and the bottom sheet at 7, slot 2 holds
         // hardware info at 4, and slot 3 holds no-connectivity at 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0, 
-            new String[] {"layout_performance_persistent_bottom_sheet"},
-            new int[] {7},
-            new int[] {com.syterex.cabin.R.layout.layout_performance_persistent_bottom_sheet});
-        sIncludes.setIncludes(1, 
-            new String[] {"hardware_settings"},
-            new int[] {5},
-            new int[] {com.syterex.cabin.R.layout.hardware_settings});
+            new String[] {"hardware_settings", "layout_performance_persistent_bottom_sheet"},
+            new int[] {5, 7},
+            new int[] {com.syterex.cabin.R.layout.hardware_settings, com.syterex.cabin.R.layout.layout_performance_persistent_bottom_sheet});
         sIncludes.setIncludes(2, 
             new String[] {"layout_sd_hardware_info"},
             new int[] {4},

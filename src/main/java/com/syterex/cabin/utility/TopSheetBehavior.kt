@@ -52,6 +52,16 @@ class TopSheetBehavior<V : View>(context: Context? = null, attrs: AttributeSet? 
             }
         }
 
+    /**
+     * A sheet whose layout names this behaviour starts collapsed by itself, as a bottom sheet does:
+     * while collapsed it is held above the top edge at each layout.
+     */
+    override fun onLayoutChild(parent: CoordinatorLayout, child: V, layoutDirection: Int): Boolean {
+        parent.onLayoutChild(child, layoutDirection)
+        if (state == STATE_COLLAPSED) child.translationY = -child.height.toFloat()
+        return true
+    }
+
     fun setTopSheetCallback(callback: TopSheetCallback) {
         this.callback = callback
     }
