@@ -178,6 +178,10 @@ class ChannelGuideChecklistSupportTest {
         openSupportAnywhere()
         val destination = activity.findViewById<View>(R.id.btn_email_destinatination)
         runUntil { destination.isShown }
+        // The sheet names each engineer's place: the departure's on the first button.
+        assertEquals(listOf("Contact a Field Support Engineer", "Choose the place you need support for.", "Geneva FSE", "Cairo FSE"),
+            listOf(R.id.support_anywhere_title, R.id.support_anywhere_message, R.id.btn_email_current_location, R.id.btn_email_destinatination)
+                .map { activity.findViewById<TextView>(it).text.toString() })
         destination.performClick()
         val mail = sentMail()
         assertEquals(listOf("omar@support.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
@@ -196,6 +200,7 @@ class ChannelGuideChecklistSupportTest {
         openSupportAnywhere()
         val current = activity.findViewById<View>(R.id.btn_email_current_location)
         runUntil { current.isShown }
+        assertEquals("Cairo FSE", (current as TextView).text.toString())
         current.performClick()
         assertEquals(listOf("omar@support.example"), sentMail().getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }

@@ -3,6 +3,7 @@ package com.syterex.cabin
 import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -13,6 +14,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.microsoft.windowsazure.messaging.notificationhubs.NotificationHub
 import com.syterex.cabin.AppHarness.navController
 import com.syterex.cabin.AppHarness.runUntil
+import com.syterex.cabin.Screen.tap
 import com.syterex.cabin.constant.RuntimeParams
 import com.syterex.cabin.data.persistence.AppDatabase
 import com.syterex.cabin.utility.CustomNotificationListener
@@ -144,6 +146,23 @@ class DashboardTest {
     }
 
     @Test
+    fun endingTheDemoBringsBackTheLiveRouter() {
+        val root = activity.window.decorView
+        runUntil { texts(root).containsAll(listOf("S-77", "N42SD")) }
+        repeat(5) { activity.binding.toolbarMain.toolbarTitleLayout.performClick() }
+        runUntil { texts(root).contains("SD005-GENEVA / CAIRO INTL") }
+        tap(root, "SD005-GENEVA / CAIRO INTL")
+        tap(root, "Run demo")
+        runUntil { MainActivity.runtimeParams.sdrRouterHardwareInfo?.serialNumber == "DEMO" }
+
+        tap(root, "End demo")
+        runUntil { MainActivity.runtimeParams.sdrRouterHardwareInfo?.serialNumber == "S-77" }
+        activity.onBackPressed()
+        runUntil { texts(root).containsAll(listOf("S-77", "N42SD")) }
+        assertFalse(texts(root).contains("DEMO"))
+    }
+
+    @Test
     fun anAvailableFirmwareUpdateIsShownOnce() {
         val dialogs = { activity.supportFragmentManager.fragments.filterIsInstance<GenericDialogFragment>() }
         runUntil { dialogs().singleOrNull()?.dialog?.isShowing == true }
@@ -191,5 +210,10 @@ class DashboardTest {
         push("Service notice")
         runUntil { shown().isNotEmpty() }
         assertTrue(texts(shown().single().window!!.decorView).containsAll(listOf("Service notice", "The Ku network is back")))
+        shown().single().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // Shown once: not again when the activity is made again (the phone turned).
+        activity.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown().isEmpty())
     }
 }

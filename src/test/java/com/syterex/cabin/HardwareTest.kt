@@ -52,7 +52,7 @@ class HardwareTest {
                 path == "status" -> """[{"statusCode":200,"swversion":"HUB 1.2.5","partnumber":"$partNumber","serialnumber":"S-77","uptime":"1h","temperature":"41"}]"""
                 path == "network/network_status" -> """[{"id":"lte","name":"LTE","description":"cell"},{"id":"lan","name":"lan"},{"id":"ka","name":"Ka"}]"""
                 path == "network/network_list" -> """[{"name":"lte"},{"name":"lan"}]"""
-                path.startsWith("network/iface_status/") -> """[{"ifname":"wwan0","id":"lte","name":"LTE","proto":"lte","is_up":$lteUp,"uptime":60,
+                path.startsWith("network/iface_status/") -> """[{"ifname":"wwan0","id":"lte","name":"LTE","proto":"lte","is_up":$lteUp,"uptime":60,"tx_bytes":42105000,"rx_bytes":7003000,
                     "ipaddrs":[{"addr":"10.1.2.3","netmask":"255.255.255.0","prefix":24}]},{"ifname":"br-lan","id":"lan","name":"lan","proto":"static","is_up":true}]"""
                 path == "network/perdevice_stats" -> """{"devicestats":[{"mac":"00:1b:63:00:00:02","ip":"10.0.0.5","name":"iPad","tx_bytes":1000,"rx_bytes":2000,"total":3000,"blocked":$ipadBlocked}]}"""
                 path == "network/connected_clients" -> """[{"mac":"00:1b:63:00:00:02","ip":"10.0.0.5","name":"iPad"}]"""
@@ -116,6 +116,7 @@ class HardwareTest {
         val networks = fragment.rows(R.id.hardware_network_recycler)
         assertEquals(listOf("LAN", "LTE"), networks.map { it.text(R.id.network_title) })
         assertEquals("10.1.2.3/24", networks[1].text(R.id.network_ip))
+        assertEquals(listOf("42.11 MB", "7.00 MB"), listOf(networks[1].text(R.id.device_tx), networks[1].text(R.id.device_network_rx)))
         // Hidden networks are off: only the router's public list is asked about.
         assertTrue(router.paths.contains("network/iface_status/lte,lan"))
         assertEquals("SD WiFi Hub", fragment.requireView().text(R.id.detected_hardware_type))

@@ -74,6 +74,9 @@ class PingTracerouteTest {
         view(R.id.btn_stop_ping_traceroute).performClick()
         AppHarness.runUntil { text(R.id.packets_loss).isNotEmpty() }
         assertEquals(listOf(text(R.id.packets_tx), "0.0%"), listOf(text(R.id.packets_rx), text(R.id.packets_loss)))
+        // The round trips' statistics: the average lies between the minimum and the maximum.
+        val (min, avg, max) = listOf(R.id.min_ping, R.id.avg_ping, R.id.max_ping).map { text(it).toDouble() }
+        assertTrue("$min $avg $max", min <= avg && avg <= max)
         assertEquals(View.VISIBLE, view(R.id.btn_start_ping_traceroute).visibility)
         assertTrue(MainActivity.persistenceObject.last_pingData.timestamp.startsWith("Last run: "))
 

@@ -216,10 +216,10 @@ object HardwareDataMgt {
                         CommonMethods.getSDRSecondsToReadableTime(sdrInterface.upTime.toLong())
                     // Tx
                     val txdata: String =
-                        "${sdrInterface.txBytes / 1000000}.${((sdrInterface.txBytes % 1000000) / 1000) % 100} MB"
+                        String.format(Locale.US, "%.2f MB", sdrInterface.txBytes / 1000000.0)
                     // Rx
                     val rxData: String =
-                        "${sdrInterface.rxBytes / 1000000}.${((sdrInterface.rxBytes % 1000000) / 1000) % 100} MB"
+                        String.format(Locale.US, "%.2f MB", sdrInterface.rxBytes / 1000000.0)
                     // Virtual IP
                     val vip = sdrInterface.vrip
                     val virtualIP: String? = vip?.address

@@ -37,9 +37,9 @@ internal class RealPingResultListener (private val hostNameOrIp: String, private
                 res = t
             }
             if (result.contains("min", true)) {
-                // Fields 4, 5 and 6 of the slash-split line become min, max and avg, so the line
-                // needs at least seven fields.
-                res = result.split("/")[4].trim().replace("=", "").trim() + " min / " + result.split("/")[5] + " max / " + result.split("/")[6].replace("ms", "").trim() + " avg"
+                // "rtt min/avg/max/mdev = a/b/c/d ms" split on "/": field 3 (after "=") is min,
+                // 4 is avg and 5 is max.
+                res = result.split("/")[3].substringAfter("=").trim() + " min / " + result.split("/")[5] + " max / " + result.split("/")[4] + " avg"
             }
             if (result.contains("transmitted")) {
                 // Expects a form like "3 packets transmitted, 2 received". Token 0 is the sent

@@ -145,7 +145,6 @@ class MainActivity : AppCompatActivity(), GenericDialogFragment.OnFinishDialog {
         observers()
         setViaSatModuleVisibility(runtimeParams.viasatKuEnabled)
         setChannelGuideVisibility(runtimeParams.channelGuideEnabled)
-        if (runtimeParams.isDemoMode.value == true) sdHardwareViewModel.getRouterHardwareInfo() else updateSDRBaseURL()
     }
 
     /**
@@ -196,11 +195,15 @@ class MainActivity : AppCompatActivity(), GenericDialogFragment.OnFinishDialog {
             binding.isDemoMode = demoMode
             binding.demo = runtimeParams.demo
             binding.tailNumber = CommonMethods.getTailNumber()
-            if (demoMode) sdHardwareViewModel.getRouterHardwareInfo()
+            // At the start and whenever the demo ends, the live router is found again.
+            if (demoMode) sdHardwareViewModel.getRouterHardwareInfo() else updateSDRBaseURL()
         }
+        // A message is shown once: it is cleared as soon as it is shown.
         runtimeParams.azureNotification.observe(this) { notification ->
+            if (notification == null) return@observe
             AlertDialog.Builder(this).setTitle(notification.header).setMessage(notification.body)
                 .setPositiveButton(android.R.string.ok, null).show()
+            runtimeParams.azureNotification.value = null
         }
     }
 

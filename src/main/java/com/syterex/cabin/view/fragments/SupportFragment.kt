@@ -714,9 +714,9 @@ class SupportFragment : Fragment(), MainActivity.onLocationRequestListener, OnGe
     }
 
     /**
-     * Every branch sets all four buttons, so visibility left over from an earlier result never
-     * carries into this one. Error leaves firstCountry and secondCountry unchanged; its button
-     * sends to the activity's errorLocation.
+     * Keeps the places the buttons mail to, then ShowBottomSheetRunnable fills the sheet's title,
+     * message and button labels and shows it. Error leaves firstCountry and secondCountry
+     * unchanged; its button sends to the activity's errorLocation.
      */
     private fun showBottomSheetLogic(
         firstLocation: CountryFSE = CountryFSE(),
@@ -724,30 +724,9 @@ class SupportFragment : Fragment(), MainActivity.onLocationRequestListener, OnGe
         mailService: MailService
     ) {
         requireActivity().runOnUiThread {
-            when (mailService) {
-                MailService.BothMail -> {
-                    firstCountry = firstLocation
-                    secondCountry = secondLocation
-                    binding.btnEmailSupportError.visibility = View.GONE
-                    binding.btnEmailCurrentLocation.visibility = View.GONE
-                    binding.btnEmailDeparture.visibility = View.VISIBLE
-                    binding.btnEmailDestinatination.visibility = View.VISIBLE
-                }
-                MailService.OneMail -> {
-                    firstCountry = firstLocation
-                    binding.btnEmailSupportError.visibility = View.GONE
-                    binding.btnEmailCurrentLocation.visibility = View.VISIBLE
-                    binding.btnEmailDeparture.visibility = View.GONE
-                    binding.btnEmailDestinatination.visibility = View.GONE
-                }
-                MailService.Error -> {
-                    binding.btnEmailSupportError.visibility = View.VISIBLE
-                    binding.btnEmailCurrentLocation.visibility = View.GONE
-                    binding.btnEmailDeparture.visibility = View.GONE
-                    binding.btnEmailDestinatination.visibility = View.GONE
-                }
-            }
-            showSupportAnywhereBottomSheet()
+            if (mailService != MailService.Error) firstCountry = firstLocation
+            if (mailService == MailService.BothMail) secondCountry = secondLocation
+            ShowBottomSheetRunnable(mailService, this, firstLocation, secondLocation).run()
         }
     }
 
