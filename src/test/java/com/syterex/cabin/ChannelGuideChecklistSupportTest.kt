@@ -10,8 +10,10 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -166,6 +168,31 @@ class ChannelGuideChecklistSupportTest {
         assertTrue(body, body.contains("Departure: LSGG\nDestination: HECA\n"))
         assertTrue(body, body.contains("• Aircraft within coverage footprint of satellite - ✓"))
         assertTrue(body, body.contains("• Aircraft outside and powered on. - ✗"))
+    }
+
+    @Test
+    fun theInFlightChecklistsPhaseDecidesItsRowsAndItIsSent() {
+        shown<View>(R.id.dashboard_checklist_inflight).performClick()
+        val list = shown<RecyclerView>(R.id.checklist)
+        runUntil { list.childCount > 1 }
+        // The phase of flight, parked at first: the rows on the issue's duration are left out.
+        val phase = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            runUntil { list.findViewHolderForAdapterPosition(position) != null }
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<Spinner>(R.id.dropdown_item_spinner) as Spinner?
+        }
+        phase.setSelection(5)
+        runUntil { checklistShows(list, "Issue occurred for duration of flight") }
+
+        val body = DiagnosticsFixtures.sendReport(activity, "cruise")
+        assertTrue(body, body.contains("• Issue occurred during which phase of aircraft operation - Cruise\n"))
+        assertTrue(body, body.contains("• Issue occurred for duration of flight - ✗\n"))
+    }
+
+    private fun checklistShows(list: RecyclerView, label: String) = (0 until list.adapter!!.itemCount).any { position ->
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(position)?.itemView?.let { texts(it).contains(label) } == true
     }
 
     private fun openSupportAnywhere() {

@@ -54,4 +54,23 @@ class EasyScanTest {
         assertTrue(mail, mail.contains("Gateway IP: 127.0.0.1"))
         router.shutdown()
     }
+
+    @Test
+    fun theSpeedTestStepMeasuresAgainstTheServerTheSettingsName() {
+        val router = DiagnosticsFixtures.start()
+        AppHarness.settings().apply {
+            settings_specify_speed_test_servers = true
+            settings_speed_test_server_eu = true
+            settings_speed_test_server_us = false
+        }
+        val activity = DiagnosticsFixtures.openDiagnostics(router)
+        activity.findViewById<View>(R.id.select_all).performClick()
+        activity.findViewById<View>(R.id.speed_test_container).performClick()
+        activity.findViewById<View>(R.id.start_diagnostics).performClick()
+        AppHarness.runUntil(120_000) { activity.findViewById<View>(R.id.all_result)?.isShown == true }
+
+        val mail = DiagnosticsFixtures.sendReport(activity, "speed")
+        assertTrue(mail, Regex("Upload Speed: \\d+\\.\\d\\d Mbps\nDownload Speed: \\d+\\.\\d\\d Mbps").containsMatchIn(mail))
+        router.shutdown()
+    }
 }

@@ -78,7 +78,10 @@ class SettingsTest {
             R.id.display_field_path_switch, R.id.weather_switch
         ).associateWith { id -> activity.findViewById<CompoundButton>(id).run { tap(); isChecked } }
         val spinners = mapOf(R.id.refresh_rate to 2, R.id.time_zone to 1, R.id.map_type to 0, R.id.map_measurements to 1)
-        spinners.forEach { (id, position) -> activity.findViewById<Spinner>(id).setSelection(position) }
+        spinners.forEach { (id, position) ->
+            activity.findViewById<Spinner>(id).setSelection(position)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         // Specifying the router's address fills in the gateway; the user types the router's own.
         val address = activity.findViewById<EditText>(R.id.settings_hardware_ip)
         AppHarness.runUntil { address.text.toString() == "127.0.0.1" }
