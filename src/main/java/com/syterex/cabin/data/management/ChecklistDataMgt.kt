@@ -266,10 +266,6 @@ object ChecklistDataMgt {
 
         list.add(ChecklistContent(
             checklistType = ChecklistType.CHECKBOX,
-            label = "User devices connected to appropriate cabin Wi-Fi"))
-
-        list.add(ChecklistContent(
-            checklistType = ChecklistType.CHECKBOX,
             label = "Aircraft within coverage footprint of satellite"))
 
         list.add(ChecklistContent(
