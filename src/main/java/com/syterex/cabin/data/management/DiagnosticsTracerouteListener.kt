@@ -25,7 +25,12 @@ class DiagnosticsTracerouteListener(private val lines: ArrayList<TraceRouteResul
      */
     val startTimes = mutableMapOf<Int, Long>()
 
+    private var finished = false
+
     override fun onTracerouteStarted() {
+        synchronized(_tracerouteLastRunLock) {
+            finished = false
+        }
     }
 
     override fun onHopStarted(hop: Int) {
@@ -38,6 +43,7 @@ class DiagnosticsTracerouteListener(private val lines: ArrayList<TraceRouteResul
         // Runs on a background thread, so line numbers follow the order in which these blocks run,
         // not necessarily the hop order.
         doAsync {
+            synchronized(_tracerouteLastRunLock) {
             when {
                 result is PingOutputParserResult.Error && result.pingError is PingError.TTLExceeded -> {
                     with(result.pingError as PingError.TTLExceeded) {
@@ -76,8 +82,11 @@ class DiagnosticsTracerouteListener(private val lines: ArrayList<TraceRouteResul
                     lines.add(TraceRouteResult((lines.size + 1).toString(), resultString))
                 }
             }
-            _tracerouteLastRunResult = lines
+            _tracerouteLastRunResult = ArrayList(lines)
             updateStateAndNotifyListeners(DiagnosticsStateType.TRACEROUTE, DiagnosticsState.Loading())
+            // A hop that ends after the traceroute has finished ends it again once its line is out.
+            if (finished) updateStateAndNotifyListeners(DiagnosticsStateType.TRACEROUTE, DiagnosticsState.LoadedSuccess())
+            }
         }
     }
 
@@ -88,6 +97,7 @@ class DiagnosticsTracerouteListener(private val lines: ArrayList<TraceRouteResul
     override fun onTracerouteFinished() {
         synchronized(_tracerouteLastRunLock){
             stopTraceroute()
+            finished = true
             updateStateAndNotifyListeners(DiagnosticsStateType.TRACEROUTE, DiagnosticsState.LoadedSuccess())
         }
     }
