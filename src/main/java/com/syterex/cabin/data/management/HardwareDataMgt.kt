@@ -310,7 +310,7 @@ object HardwareDataMgt {
                     }
 
                     // Append Active when the interface reports itself as active
-                    if (!sdrInterface.active.isNullOrEmpty() && sdrInterface.active != "null")
+                    if (!sdrInterface.active.isNullOrEmpty() && sdrInterface.active != "null" && !sdrDisplayName.endsWith(" (Active)"))
                         sdrDisplayName += " (Active)"
 
                     // LTE interfaces never get the "Connecting" row.
@@ -675,7 +675,7 @@ object HardwareDataMgt {
                 // Only names starting with a digit are compared, as plain text, e.g. "1 Ka" sorts
                 // before "2 Ku". Other pairs without "lan" or "3g" count as equal.
                 return if (left.lowercase(Locale.ROOT).contains("lan") || right.lowercase(Locale.ROOT).contains("lan")) {
-                    Int.MAX_VALUE // always put "lan" at the end
+                    left.lowercase(Locale.ROOT).contains("lan").compareTo(right.lowercase(Locale.ROOT).contains("lan")) // always put "lan" at the end
                 } else if (left.lowercase(Locale.ROOT).contains("3g") || right.lowercase(Locale.ROOT).contains("3g")) {
                     0 // "3g" entries are treated as equal
                 } else if (Character.isDigit(left[0]) || Character.isDigit(right[0])) {
