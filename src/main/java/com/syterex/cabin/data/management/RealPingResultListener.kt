@@ -36,7 +36,7 @@ internal class RealPingResultListener (private val hostNameOrIp: String, private
                 t += result.split("time")[1]
                 res = t
             }
-            if (result.contains("min", true)) {
+            if (result.contains("min", true) && result.split("/").size > 5) {
                 // "rtt min/avg/max/mdev = a/b/c/d ms" split on "/": field 3 (after "=") is min,
                 // 4 is avg and 5 is max.
                 res = result.split("/")[3].substringAfter("=").trim() + " min / " + result.split("/")[5] + " max / " + result.split("/")[4] + " avg"

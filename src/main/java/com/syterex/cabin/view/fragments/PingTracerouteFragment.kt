@@ -116,7 +116,7 @@ class PingTracerouteFragment : Fragment(),
                         binding.pingMeasurement.packetsRx.text = info[2].trim()
                         binding.pingMeasurement.packetsTx.text = info[4].trim()
                         binding.pingMeasurement.packetsLoss.text = info[6].trim()
-                    } else if (result.data.contains("min", true)) {
+                    } else if (result.data.contains("min", true) && result.data.split(" ").size > 6) {
                         val info = result.data.split(" ")
                         val minPing = info[0].trim()
                         val maxPing = info[3].trim()
@@ -191,7 +191,7 @@ class PingTracerouteFragment : Fragment(),
                             binding.pingMeasurement.packetsRx.text = info[2].trim()
                             binding.pingMeasurement.packetsTx.text = info[4].trim()
                             binding.pingMeasurement.packetsLoss.text = info[6].trim()
-                        } else if (result.data.contains("min", true)) {
+                        } else if (result.data.contains("min", true) && result.data.split(" ").size > 6) {
                             val info = result.data.split(" ")
                             val minPing = info[0].trim()
                             val maxPing = info[3].trim()
