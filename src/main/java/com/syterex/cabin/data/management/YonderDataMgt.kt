@@ -108,6 +108,9 @@ object YonderDataMgt {
         var insertedId: Long = Long.MAX_VALUE
         running = true
         val entries: ArrayList<IYonderModule.SyntheticYonderLog> = arrayListOf()
+        synchronized(_currentLogLock) {
+            currentLogList = entries
+        }
 
         // A fresh scope per start; stopLogging cancels it. stopLogging needs startLogging to have
         // run first, since reading an unset lateinit scope throws.
@@ -133,7 +136,9 @@ object YonderDataMgt {
                         // Stored under insertedId as parent, so getAllYonderLog can rebuild the
                         // entries through getSyntheticYonderLogByParentId.
                         addSyntheticYonderLog(SyntheticYonderLogWrapperEntity.fromLog(log, insertedId))
-                        entries.add(log)
+                        synchronized(_currentLogLock) {
+                            entries.add(log)
+                        }
                         updateYonderLog(insertedId, updatedRuntime(startTime).toString())
                         updateStateAndNotifyListeners(insertedId, terminalAddress, startTime, updatedRuntime(startTime), entries, false)
                         // loggingInterval is in seconds, e.g. 5 gives 5000 ms; the Long factor
@@ -177,8 +182,8 @@ object YonderDataMgt {
      */
     fun getCurrentLogs(): ArrayList<IYonderModule.SyntheticYonderLog> {
         synchronized(_currentLogLock) {
-            // Hands out the shared list itself, not a copy.
-            return currentLogList
+            // Hands out a copy of the shared list.
+            return ArrayList(currentLogList)
         }
     }
 
@@ -256,14 +261,15 @@ object YonderDataMgt {
     }
 
     private fun updateStateAndNotifyListeners(insertedId: Long, terminalAddress: String, startTime: Date, runningTime: Int, entries: List<IYonderModule.SyntheticYonderLog>, error: Boolean) {
-        // Listeners run on the main thread; entries is the same list the collector keeps appending
-        // to, not a copy.
+        // Listeners run on the main thread; they get a copy of entries taken under the same lock
+        // the collector appends under.
+        val snapshot: List<IYonderModule.SyntheticYonderLog> = synchronized(_currentLogLock) { ArrayList(entries) }
         DISPATCH_HANDLER.post {
             // Iterating a synchronizedSet needs its own lock held; add and remove take the same
             // lock.
             synchronized(_listeners) {
                 for (listener in _listeners) {
-                    listener.onStateChanged(insertedId, terminalAddress, startTime, runningTime, entries, error)
+                    listener.onStateChanged(insertedId, terminalAddress, startTime, runningTime, snapshot, error)
                 }
             }
         }
