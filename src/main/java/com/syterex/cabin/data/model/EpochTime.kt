@@ -45,12 +45,12 @@ class EpochTime(timestamp: Long, timezone: TimeZone) {
         this.hourFormat24 = DateFormat.format("HH", calendar).toString()
         this.minute = DateFormat.format("mm", calendar).toString()
         this.second = DateFormat.format("ss", calendar).toString()
-        this.millisecond = (timestamp % 1000).toString()
+        this.millisecond = calendar.get(Calendar.MILLISECOND).toString()
         this.meridiem = DateFormat.format("a", calendar).toString()
         this.dayInNumber = DateFormat.format("dd", calendar).toString()
         this.dayInWord = DateFormat.format("EEE", calendar).toString()
-        this.weekOfMonth = SimpleDateFormat("W").format(date)
-        this.weekOfYear = SimpleDateFormat("w").format(date)
+        this.weekOfMonth = SimpleDateFormat("W").apply { timeZone = calendar.timeZone }.format(date)
+        this.weekOfYear = SimpleDateFormat("w").apply { timeZone = calendar.timeZone }.format(date)
         this.monthInNumber = DateFormat.format("MM", calendar).toString()
         this.monthInWord = DateFormat.format("MMM", calendar).toString()
         this.year = DateFormat.format("yyyy", calendar).toString()
@@ -100,8 +100,10 @@ class EpochTime(timestamp: Long, timezone: TimeZone) {
 
         // less than a full day apart: compare the days of the month instead
         if (differenceInDay == 0) {
-            differenceInDay =
+            val dayOfMonthDifference =
                 getDayOfTheMonth(currentDate) - getDayOfTheMonth(otherDate)
+            differenceInDay =
+                if (dayOfMonthDifference < 0 && diffInMillisecond > 0) 1 else dayOfMonthDifference
         }
 
         return differenceInDay
