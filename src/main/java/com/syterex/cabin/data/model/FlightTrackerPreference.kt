@@ -24,7 +24,15 @@ data class FlightTrackerPreference(
 
         other as FlightTrackerPreference
 
+        if (mapType != other.mapType) return false
+        if (!refreshRates.contentEquals(other.refreshRates)) return false
+        if (displayFieldPath != other.displayFieldPath) return false
+        if (measurements != other.measurements) return false
         if (!coverageMaps.contentEquals(other.coverageMaps)) return false
+        if (displayWeather != other.displayWeather) return false
+        if (weatherLabel != other.weatherLabel) return false
+        if (weatherIcon != other.weatherIcon) return false
+        if (weatherIconLabel != other.weatherIconLabel) return false
 
         return true
     }
