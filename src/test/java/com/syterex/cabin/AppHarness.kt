@@ -66,12 +66,13 @@ object AppHarness {
      * The JVM keeps the singletons that hold the settings (SDCabinData, and the AES and RSA agents
      * its record is encrypted with) and the run's state; they are made again here by the app's own
      * code, so the settings come back only from what was stored: the RSA key unwraps the stored AES
-     * key, which decrypts the record. SDCabinData restores it in the background, as at the app's start.
+     * key, which decrypts the record. SDCabinData restores it as it is made, as at the app's start.
      */
     fun newProcess() {
         setStatic(SecureStorageAgentRSA::class.java, "secureStorageAgentRSA", null)
         setStatic(SecureStorageAgentAES::class.java, "secureStorageAgentAES", null)
         setStatic(SDCabinData::class.java, "SecureAESObject", SecureStorageAgentAES.getInstance())
+        setStatic(SDCabinData::class.java, "restoreStarted", false)
         // The companion's own call, SDCabinData() with every default: the synthetic constructor
         // with all default bits set.
         val declared = SDCabinData::class.java.declaredConstructors

@@ -67,6 +67,9 @@ class SDCabinData private constructor(
     companion object {
         private val SecureAESObject: SecureStorageAgentAES = SecureStorageAgentAES.getInstance()
 
+        // Set by the first instance that restores, so instances Gson builds while restoring skip it.
+        private var restoreStarted: Boolean = false
+
         /**
          * Created eagerly with all constructor defaults, so init runs once, when the companion is
          * first used.
@@ -83,10 +86,10 @@ class SDCabinData private constructor(
     {
         // An empty store means nothing was saved yet. The defaults stay and no restore or upgrade
         // runs.
-        if(SDCabinSPPersistence.persistenceData.length != 0) {
-            // Restoring runs on a background thread, so getInstance can return before it finishes.
-            // Until then readers see the constructor defaults.
-            Thread(Runnable {
+        if(!restoreStarted && SDCabinSPPersistence.persistenceData.length != 0) {
+            restoreStarted = true
+            // Restoring runs on the calling thread, so getInstance returns only after it finishes.
+            run {
                 val decryptedString = decryptJsonString(SDCabinSPPersistence.persistenceData)
 
                 // When decryption gives null, the defaults stay. The upgrade steps below still
@@ -130,6 +133,12 @@ class SDCabinData private constructor(
 
                     settings_saved_sd_ip_address = restoredData.settings_saved_sd_ip_address
                     settings_hide_offline_handsets = restoredData.settings_hide_offline_handsets
+
+                    last_pingData = restoredData.last_pingData
+                    last_traceRouteData = restoredData.last_traceRouteData
+                    last_network_scan_data = restoredData.last_network_scan_data
+                    last_network_scan_timestamp = restoredData.last_network_scan_timestamp
+                    network_scan_total_devices = restoredData.network_scan_total_devices
 
                     //Version 2
                     settings_hide_hardwired_extensions = restoredData.settings_hide_hardwired_extensions
@@ -266,7 +275,7 @@ class SDCabinData private constructor(
                     show_offline_voice_extension = true
                 }
 
-            }).start()
+            }
         }
     }
 
