@@ -45,8 +45,8 @@ public final class NotificationDao_Impl implements NotificationDao {
 
       @Override
       protected String createQuery() {
-        // An insert with an existing id aborts with an exception instead of replacing the row.
-        return "INSERT OR ABORT INTO `notification` (`id`,`flag`) VALUES (?,?)";
+        // An insert with an existing id is skipped and the existing row is kept.
+        return "INSERT OR IGNORE INTO `notification` (`id`,`flag`) VALUES (?,?)";
       }
     };
   }
