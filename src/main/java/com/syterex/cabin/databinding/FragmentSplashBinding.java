@@ -17,7 +17,7 @@ import com.syterex.cabin.R;
  * it, so code shared by both layouts has to allow for null.
  */
 public abstract class FragmentSplashBinding extends ViewDataBinding {
-  @NonNull
+  @Nullable
   public final ImageView splashLoading;
 
   protected FragmentSplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
