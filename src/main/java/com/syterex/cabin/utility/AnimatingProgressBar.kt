@@ -82,11 +82,11 @@ class AnimatingProgressBar : ProgressBar {
     }
 
     /**
-     * Stop both animators so their listeners no longer update a detached view.
+     * Finish both animators at their target values so their listeners no longer update a detached view.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        animator?.cancel()
-        animatorSecondary?.cancel()
+        animator?.end()
+        animatorSecondary?.end()
     }
 }
