@@ -38,10 +38,12 @@ object NotificationHelper {
             .setSmallIcon(R.drawable.sd_logo)
             .setContentTitle(title)
             .setContentText(message)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(bigText))
             .setAutoCancel(true)
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
         val bundle = Bundle()
         bundle.putString("html_data", rssNotification.htmlDescription)
+        builder.addExtras(bundle)
 
 
         val notificationManager = NotificationManagerCompat.from(context)
