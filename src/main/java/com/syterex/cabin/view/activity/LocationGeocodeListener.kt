@@ -25,7 +25,7 @@ internal class LocationGeocodeListener(private val activity: MainActivity) : Geo
 
             var countryFSE: CountryFSE? = null
 
-            // Only the first match notifies the listener; the callback reads the latest match when it runs
+            // Only the first match notifies the listener
             var errorFlag = true
             // Support requests map the address onto a known country entry; other requests report
             // only coordinates.
@@ -36,10 +36,10 @@ internal class LocationGeocodeListener(private val activity: MainActivity) : Geo
                     if (country.name.contains(",")) {
                         if (fetchedState != null && country.name.contains(fetchedState)) {
                             country.locality =
-                                if (address.first().adminArea != null && address.first().adminArea != "null") (address.first().locality + " FSE") else (address.first().countryName + " " + "FSE")
+                                if (address.first().locality != null && address.first().locality != "null") (address.first().locality + " FSE") else (address.first().countryName + " " + "FSE")
                             countryFSE = country
                             if (errorFlag) {
-                                SDContext.runOnUiThread { activity.listener.onLocationFound(countryFSE!!, false) }
+                                SDContext.runOnUiThread { activity.listener.onLocationFound(country, false) }
                             }
                             errorFlag = false
                         }
@@ -49,7 +49,7 @@ internal class LocationGeocodeListener(private val activity: MainActivity) : Geo
                                 if (address.first().locality != null && address.first().locality != "null") (address.first().locality + " FSE") else (address.first().countryName + " " + "FSE")
                             countryFSE = country
                             if (errorFlag) {
-                                SDContext.runOnUiThread { activity.listener.onLocationFound(countryFSE!!, false) }
+                                SDContext.runOnUiThread { activity.listener.onLocationFound(country, false) }
                             }
                             errorFlag = false
                         }
