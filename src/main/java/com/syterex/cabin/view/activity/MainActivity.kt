@@ -96,6 +96,7 @@ class MainActivity : AppCompatActivity(), GenericDialogFragment.OnFinishDialog {
     private val flightTrackerViewModel: FlightTrackerViewModel by viewModels()
 
     lateinit var listener: onLocationRequestListener
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
     var requestedFromSupport = false
     var toDemoModeCounter = 0
     var settingsHelper: SettingsHelper? = null
@@ -210,10 +211,12 @@ class MainActivity : AppCompatActivity(), GenericDialogFragment.OnFinishDialog {
     private fun watchConnectivity() {
         val connectivityManager = getSystemService(ConnectivityManager::class.java)
         connectivityStatus.value = connectivityManager.activeNetwork != null
-        connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+        val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) = connectivityStatus.postValue(true)
             override fun onLost(network: Network) = connectivityStatus.postValue(false)
-        })
+        }
+        networkCallback = callback
+        connectivityManager.registerDefaultNetworkCallback(callback)
     }
 
     /**
@@ -341,6 +344,12 @@ class MainActivity : AppCompatActivity(), GenericDialogFragment.OnFinishDialog {
     override fun onStop() {
         super.onStop()
         doAsync(task = PersistenceCommitTask)
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let { getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(it) }
+        networkCallback = null
+        super.onDestroy()
     }
 
     override fun onSupportNavigateUp(): Boolean = navController.navigateUp() || super.onSupportNavigateUp()
