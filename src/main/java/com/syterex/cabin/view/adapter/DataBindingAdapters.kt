@@ -84,7 +84,11 @@ object DataBindingAdapters {
     @BindingAdapter("android:set_button_strokeColor")
     @JvmStatic
     fun setButtonStroke(button: MaterialButton, resource: String) {
-        button.strokeColor = MainActivity.SDContext.getColorStateList(R.color.red)
+        button.strokeColor = MainActivity.SDContext.getColorStateList(
+            MainActivity.SDContext.resources.getIdentifier(
+                resource.removePrefix("@"), null, MainActivity.SDContext.applicationContext.packageName
+            )
+        )
     }
 
     @BindingAdapter("android:set_chip_appIcon")
@@ -150,8 +154,8 @@ object DataBindingAdapters {
         // Text before the first "Issue" stays on line one, and "Issue" plus what follows it goes
         // to line two. For example, "Pump Issue 12" becomes "Pump " and "Issue 12".
         if (title.contains("Issue")) {
-            val firstPartOfTitle = title.split("Issue")[0]
-            val secondPartOfTitle = title.split("Issue")[1]
+            val firstPartOfTitle = title.split("Issue", limit = 2)[0]
+            val secondPartOfTitle = title.split("Issue", limit = 2)[1]
             textView.text = "${firstPartOfTitle}\nIssue$secondPartOfTitle"
         } else {
             textView.text = "$title\nIssue Number: N/A"
