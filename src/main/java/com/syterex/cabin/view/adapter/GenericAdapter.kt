@@ -422,6 +422,8 @@ class GenericAdapter<T>(
 
     class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private var inputWatcher: TextWatcher? = null
+
         fun <T> bind(
             t: T, kClass: KClass<*>, listener: OnItemClickListener?,
             logListener: OnYonderLogItemClickListener?,
@@ -466,6 +468,8 @@ class GenericAdapter<T>(
                         // Hide the connection button for LAN interfaces
                         if (infoItem.ifName == "br-lan" || infoItem.ifName == "LAN" || infoItem.ifName == "LAN0") {
                             binding.networkConnectionButton.visibility = View.INVISIBLE
+                        } else {
+                            binding.networkConnectionButton.visibility = View.VISIBLE
                         }
                         // These handlers cast genericItemClickListener, so a network list needs a
                         // ConnectionItemClickListener. The device branch likewise needs a
@@ -696,8 +700,9 @@ class GenericAdapter<T>(
                         // The bound text is set before this watcher is added, so the watcher does
                         // not fire for the initial value. Each edit after that is written back to
                         // the item.
+                        inputWatcher?.let { binding.dropdownItemInput.removeTextChangedListener(it) }
                         binding.dropdownItemInput.setText(checklistContent.inputValue)
-                        binding.dropdownItemInput.addTextChangedListener(
+                        val watcher =
                             object : TextWatcher {
                                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                                 }
@@ -709,13 +714,15 @@ class GenericAdapter<T>(
                                     (t as ChecklistContent).inputValue = s.toString()
                                 }
                             }
-                        )
+                        inputWatcher = watcher
+                        binding.dropdownItemInput.addTextChangedListener(watcher)
                     }
                     if (binding is ListitemChecklistInputBigBinding) {
                         // As with the small input, the text is set first and then edits are
                         // written back to inputValue.
+                        inputWatcher?.let { binding.checklistItemInput.removeTextChangedListener(it) }
                         binding.checklistItemInput.setText(checklistContent.inputValue)
-                        binding.checklistItemInput.addTextChangedListener(
+                        val watcher =
                             object : TextWatcher {
                                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                                 }
@@ -727,7 +734,8 @@ class GenericAdapter<T>(
                                     (t as ChecklistContent).inputValue = s.toString()
                                 }
                             }
-                        )
+                        inputWatcher = watcher
+                        binding.checklistItemInput.addTextChangedListener(watcher)
                     }
 
                     if (binding is ListitemChecklistRefreshBinding) {
