@@ -89,7 +89,8 @@ class ChannelGuideFragment : Fragment(), GenericAdapter.OnItemClickListener {
     private fun clickListeners(){
         binding.fab.setOnClickListener {
             // Asset PDFs are named after the region with all whitespace removed
-            val fileName = Regex("\\s+").replace(channelTypeList[channelPosition].channel_region,"") + ".pdf"
+            val channel = channelTypeList.getOrNull(channelPosition) ?: return@setOnClickListener
+            val fileName = Regex("\\s+").replace(channel.channel_region,"") + ".pdf"
             downloadPDF(fileName)
         }
     }
@@ -111,6 +112,7 @@ class ChannelGuideFragment : Fragment(), GenericAdapter.OnItemClickListener {
             fos.close()
         } catch (e: Exception) {
             Toast.makeText(requireContext(), "Can not load PDF", Toast.LENGTH_SHORT).show()
+            return
         }
 
         // The authority must match the FileProvider declared for this app, or getUriForFile
