@@ -164,6 +164,7 @@ class ChecklistFragment : Fragment(),GenericAdapter.OnItemClickListener,
     private fun onClickListeners() {
 
         binding.fab.setOnClickListener {
+            dialogNo = 1
             (activity as MainActivity).requestLocationPermissionAndCoordinate(this)
         }
 
