@@ -106,6 +106,10 @@ public final class MapboxMap {
         cameraMoveListeners.add(listener);
     }
 
+    public void removeOnCameraMoveListener(OnCameraMoveListener listener) {
+        cameraMoveListeners.remove(listener);
+    }
+
     /**
      * A tap on the map at point: offered to the click listeners in the order added until one
      * consumes it. Returns whether one did.

@@ -95,6 +95,19 @@ class DashboardFragment : Fragment(), MainActivity.onLocationRequestListener, On
     lateinit var mapBox : MapboxMap
     var mapStyle: Style? = null
     lateinit var style: String
+
+    private val cameraMoveListener = MapboxMap.OnCameraMoveListener {
+        if (persistenceObject.last_known_dashboard_map_location != LatLng(
+                mapBox.cameraPosition.target.latitude,
+                mapBox.cameraPosition.target.longitude
+            )
+        ) {
+            persistenceObject.last_known_dashboard_map_location = LatLng(
+                    mapBox.cameraPosition.target.latitude,
+                    mapBox.cameraPosition.target.longitude
+            )
+        }
+    }
     
     private val flightTrackerViewModel: FlightTrackerViewModel by viewModels()
     private val diagnosticsViewModel: DiagnosticsViewModel by viewModels()
@@ -497,6 +510,7 @@ class DashboardFragment : Fragment(), MainActivity.onLocationRequestListener, On
                         binding.layoutDashboardHardware.connectionList.visibility = View.GONE
                     } else {
                         genericAdapter.clearDataList()
+                        connectionList.clear()
                         for (item in interfaceConnectionInfoList) {
                             // The marker is matched case-insensitively, and the text before it
                             // becomes the route label. Every marked interface triggers
@@ -508,6 +522,7 @@ class DashboardFragment : Fragment(), MainActivity.onLocationRequestListener, On
                             }
                             connectionList.add(item)
                         }
+                        genericAdapter.addDataList(connectionList)
                         genericAdapter.notifyDataSetChanged()
                         binding.layoutDashboardHardware.connectionList.visibility = View.VISIBLE
                         binding.layoutDashboardHardware.currentActiveRouteLayout.visibility =
@@ -543,6 +558,7 @@ class DashboardFragment : Fragment(), MainActivity.onLocationRequestListener, On
                         count++
                     }
                 }
+                if (count == 0f) return@observe
                 val downloadSpeed = totalDownload / (count)
                 val uploadSpeed = totalUpload / (count)
                 val uploadBandwidth: Pair<Float, String> = bitConversation(uploadSpeed)
@@ -571,7 +587,9 @@ class DashboardFragment : Fragment(), MainActivity.onLocationRequestListener, On
                     binding.layoutDashboardHardware.totalDeviceConnectedLayout.visibility = View.GONE
                 } else {
                     genericAdapterDevice.clearDataList()
+                    deviceList.clear()
                     deviceList.addAll(interfaceConnectedDeviceList)
+                    genericAdapterDevice.addDataList(deviceList)
                     genericAdapterDevice.notifyDataSetChanged()
                     binding.layoutDashboardHardware.noDevice.visibility = View.GONE
                     binding.layoutDashboardHardware.deviceList.visibility = View.VISIBLE
@@ -1371,18 +1389,8 @@ class DashboardFragment : Fragment(), MainActivity.onLocationRequestListener, On
             mapBox.uiSettings.isLogoEnabled = false
             // Stores the camera target whenever it changes, so the else branch below can restore
             // the last view when there is no flight path.
-            mapBox.addOnCameraMoveListener {
-                if (persistenceObject.last_known_dashboard_map_location != LatLng(
-                        mapBox.cameraPosition.target.latitude,
-                        mapBox.cameraPosition.target.longitude
-                    )
-                ) {
-                    persistenceObject.last_known_dashboard_map_location = LatLng(
-                            mapBox.cameraPosition.target.latitude,
-                            mapBox.cameraPosition.target.longitude
-                    )
-                }
-            }
+            mapBox.removeOnCameraMoveListener(cameraMoveListener)
+            mapBox.addOnCameraMoveListener(cameraMoveListener)
             mapBox.uiSettings.isDoubleTapGesturesEnabled = true
             mapBox.uiSettings.isQuickZoomGesturesEnabled = true
             mapBox.uiSettings.compassGravity = Gravity.START
