@@ -588,9 +588,9 @@ class DiagnosticsFragment : Fragment(), GenericAdapter.OnYonderLogItemClickListe
             override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
                 return when {
                     // Row 0 is the placeholder and never swipes. While logging is enabled, the
-                    // last row is locked as well. Returning 0 turns off swiping for that row, so
+                    // running log at row 1 is locked as well. Returning 0 turns off swiping for that row, so
                     // onSwiped is never reached for it.
-                    MainActivity.persistenceObject.logging_enabled && viewHolder.adapterPosition == logList.size - 1 -> 0
+                    MainActivity.persistenceObject.logging_enabled && viewHolder.adapterPosition == 1 -> 0
                     viewHolder.adapterPosition == 0 -> 0
                     else -> super.getMovementFlags(recyclerView, viewHolder)
                 }
