@@ -542,11 +542,10 @@ class EasyScanFragment : Fragment(), GenericAdapter.OnItemClickListener, Generic
             binding.scanningSubtitle.text = finalText
 
             genericAdapterDevice.clearDataList()
-            // This row is built from the column-title strings. It is added even when the result is
-            // empty, so connectedDeviceList is never empty after any list has arrived. The "no
-            // device" header is then shown only if this observer never fired.
-            connectedDeviceList.add(InterfaceConnectedDevice(getString(R.string.device_name), getString(R.string.ip_address), getString(R.string.vendor), "","","", "",0,true, -1, -1) as EasyScan.EasyScanData)
             if (it.isNotEmpty()) {
+                // This row is built from the column-title strings. It is added only when the result
+                // is not empty, so an empty result shows the "no device" header.
+                connectedDeviceList.add(InterfaceConnectedDevice(getString(R.string.device_name), getString(R.string.ip_address), getString(R.string.vendor), "","","", "",0,true, -1, -1) as EasyScan.EasyScanData)
                 // Only the last entry is compared with the gateway address read from DHCP. A
                 // gateway anywhere else in the list stays in.
                 if (gatewayIpAddress == it[it.size - 1].ip) {
@@ -845,7 +844,7 @@ class EasyScanFragment : Fragment(), GenericAdapter.OnItemClickListener, Generic
 
                 Timer().schedule(object : TimerTask() {
                     override fun run() {
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
                             binding.speedTest.visibility = View.GONE
                             binding.scanningSubtitle.visibility = View.GONE
                             diagnosticsViewModel.stopSpeedTest()
