@@ -237,6 +237,7 @@ class InitialTestFragment : Fragment(), SendReportDialogFragment.SendReportDialo
             // Set only when a location arrives. Otherwise lastPosition keeps its earlier value,
             // which starts as "N/A".
             lastPosition = "https://www.google.com/maps/place/" + location.latLong
+            sendButtonPressed = false
             showLoginDialog("Tail Number", "Please enter your tail number.")
         }
     }
@@ -251,6 +252,7 @@ class InitialTestFragment : Fragment(), SendReportDialogFragment.SendReportDialo
     override fun onLocationPermissionDenied() {
         if (sendButtonPressed) {
             // With permission denied, the report continues without updating lastPosition.
+            sendButtonPressed = false
             showLoginDialog("Tail Number", "Please enter your tail number.")
         } else {
             diagnosticsViewModel.getNetworkInformation_2()
