@@ -264,7 +264,7 @@ class PingTracerouteFragment : Fragment(),
                         binding.loadingScan.blinkingDots.startBlinking()
                         binding.btnStartPingTraceroute.visibility = View.GONE
                         binding.btnStopPingTraceroute.visibility = View.VISIBLE
-                        diagnosticsViewModel.startTraceroute(binding.ipUrl.text.toString().ifEmpty { getString(R.string.hint_ip) })
+                        diagnosticsViewModel.startTraceroute(ipUrlText)
 
                         val timestamp = CommonMethods.getCurrentTimeStamp()
                         val utcTime = CommonMethods.getLocalEpochTime(timestamp)
@@ -290,13 +290,13 @@ class PingTracerouteFragment : Fragment(),
                 if (it.data.isNotEmpty()) {
                     genericAdapter.clearDataList()
                     // Entries are appended to what the list already holds, and it is emptied only
-                    // when a new run starts. The saved traceroute data is then set to this same
-                    // list instance, so clearing it at the next start also empties the saved copy.
+                    // when a new run starts. The saved traceroute data is then set to a copy of
+                    // this list, so clearing it at the next start leaves the saved copy intact.
                     traceRouteList.addAll(it.data)
 
                     // Save last known response
 
-                    MainActivity.persistenceObject.last_traceRouteData.data = traceRouteList
+                    MainActivity.persistenceObject.last_traceRouteData.data = ArrayList(traceRouteList)
 
                     genericAdapter.notifyDataSetChanged()
                     binding.result.smoothScrollToPosition(traceRouteList.size - 1)
