@@ -45,6 +45,8 @@ class SettingsFragment : Fragment() {
     private  var settingsFlightTrackerBinding: LayoutSettingsFlightTrackerBinding? = null
     private var settingsAppearanceBinding: LayoutSettingsAppearanceBinding? = null
 
+    private var networkInfoRequested = false
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -147,6 +149,8 @@ class SettingsFragment : Fragment() {
      */
     private fun observers() {
         diagnosticsViewModel.networkInformation.observe(viewLifecycleOwner, { networkInfo ->
+            if (!networkInfoRequested) return@observe
+            networkInfoRequested = false
             settingsHardwareBinding?.settingsHardwareIp?.setText(networkInfo.gatewayIpAddress)
             if(!settingsHardwareBinding?.settingsHardwareIp?.text.isNullOrEmpty()) saveHardwareIp()
         })
@@ -170,7 +174,7 @@ class SettingsFragment : Fragment() {
             .hideSoftInputFromWindow(activity?.currentFocus?.windowToken, 0)
 
         // An empty field never overwrites the stored address; it only unchecks the specify switch.
-        if(settingsHardwareBinding?.settingsHardwareIp?.text.isNullOrEmpty()) settingsHardwareBinding?.settingsSpecifyHardwareIp?.isChecked = false
+        if(settingsHardwareBinding?.settingsHardwareIp?.text.isNullOrBlank()) settingsHardwareBinding?.settingsSpecifyHardwareIp?.isChecked = false
         else if(MainActivity.persistenceObject.settings_saved_sd_ip_address.toString() != settingsHardwareBinding?.settingsHardwareIp?.text.toString()) {
             MainActivity.persistenceObject.settings_saved_sd_ip_address = settingsHardwareBinding?.settingsHardwareIp?.text?.trim().toString()
             (activity as MainActivity).updateSDRBaseURL()
@@ -499,6 +503,7 @@ class SettingsFragment : Fragment() {
             if(ischecked) {
                 // Checking the switch fetches network information. The observer then fills the
                 // field with the gateway address and saves it when it is non-empty.
+                networkInfoRequested = true
                 diagnosticsViewModel.getNetworkInformation_2()
             } else {
                 // Clearing the field and saving does not erase the stored address, because
