@@ -615,7 +615,7 @@ class SupportFragment : Fragment(), MainActivity.onLocationRequestListener, OnGe
                                             // locality is written on every matching entry of the
                                             // shared runtimeParams.countryList, not only on the
                                             // one that gets reported.
-                                            c.locality = if (address.first().adminArea != null && address.first().adminArea != "null") {
+                                            c.locality = if (address.first().locality != null && address.first().locality != "null") {
                                                 address.first().locality + " FSE"
                                             } else {
                                                 address.first().countryName + " FSE"
@@ -673,7 +673,7 @@ class SupportFragment : Fragment(), MainActivity.onLocationRequestListener, OnGe
                     for (c in runtimeParams.countryList) {
                         if (c.name.contains(",")) {
                             if (null != adminName && c.name.contains(adminName)) {
-                                c.locality = if (address.first().adminArea != null && address.first().adminArea != "null") {
+                                c.locality = if (address.first().locality != null && address.first().locality != "null") {
                                     address.first().locality + " FSE"
                                 } else {
                                     address.first().countryName + " FSE"
@@ -764,6 +764,7 @@ class SupportFragment : Fragment(), MainActivity.onLocationRequestListener, OnGe
                 }
             }
             MailService.OneMail -> {
+                firstCountry = location
                 showBottomSheetCondition()
             }
             MailService.Error -> {
