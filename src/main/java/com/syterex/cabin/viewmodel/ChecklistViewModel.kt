@@ -7,11 +7,13 @@ import com.syterex.cabin.data.model.ChecklistModel
 import com.syterex.cabin.data.model.FlightType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class ChecklistViewModel : ViewModel(){
     private val checklistDataMgt : ChecklistDataMgt
     var checklistData = MutableLiveData<ChecklistModel>()
+    private val loadScope = CoroutineScope(Dispatchers.Main)
 
     init{
         checklistDataMgt = ChecklistDataMgt
@@ -19,10 +21,15 @@ class ChecklistViewModel : ViewModel(){
 
     fun populateList(flightType: FlightType){
         // Main dispatcher is needed because LiveData.value may only be set on the main thread;
-        // this scope is not viewModelScope, so clearing does not cancel it.
-        CoroutineScope(Dispatchers.Main).launch{
+        // this scope is cancelled in onCleared.
+        loadScope.launch{
             checklistData.value = checklistDataMgt.populateList(flightType)
         }
+    }
+
+    override fun onCleared() {
+        loadScope.cancel()
+        super.onCleared()
     }
 
 }
