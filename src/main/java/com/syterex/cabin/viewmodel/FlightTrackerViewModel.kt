@@ -74,7 +74,6 @@ class FlightTrackerViewModel : ViewModel(),
     val CALLOUT_DEPARTUR_LAYER_ID = "mapbox.poi.callout.departure"
 
     init {
-        FlightTrackingDataMgt.addStateListener(this)
         // The flag lives on MainActivity rather than this instance, so a recreated view model
         // doesn't start a second refresh job; refreshFlightInfo starts one without checking it.
         if (!MainActivity.persistenceObject.map_isInitiated) {
@@ -84,6 +83,7 @@ class FlightTrackerViewModel : ViewModel(),
         oneViewLineUpList = MutableLiveData<List<OneViewLineUp?>?>()
         flightTracker = MutableLiveData<FlightTracker>()
         weatherTracker = MutableLiveData<Weather?>()
+        FlightTrackingDataMgt.addStateListener(this)
     }
 
     override fun onStateChanged(flightTracker: FlightTracker) {
@@ -107,16 +107,15 @@ class FlightTrackerViewModel : ViewModel(),
         tailNumberForDemoMode: String?
     ) {
         viewModelScope.launch {
-            flightTracker.postValue(
-                flightTrackingDataMgt.getFlightInfo(
-                    routerMac,
-                    sdrSerial,
-                    sdrSerialGateway,
-                    sdrPartNumber,
-                    tailNumberForDemoMode
-                )
+            val info = flightTrackingDataMgt.getFlightInfo(
+                routerMac,
+                sdrSerial,
+                sdrSerialGateway,
+                sdrPartNumber,
+                tailNumberForDemoMode
             )
-            getOneViewLineMap(flightTracker.value?.mfAircraftMeta?.tailNumber)
+            flightTracker.postValue(info)
+            getOneViewLineMap(info?.mfAircraftMeta?.tailNumber)
         }
     }
 
