@@ -16,5 +16,7 @@ data class SDUnitSpeed(
 
     override fun equals(other: Any?): Boolean = _equals(other)
 
+    override fun hashCode(): Int = normalizedValue().hashCode()
+
     override fun toString(): String = _toString()
 }
