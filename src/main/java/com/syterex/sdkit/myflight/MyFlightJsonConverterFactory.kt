@@ -359,7 +359,7 @@ object MyFlightJsonConverterFactory {
                 }
 
                 // Only the first FlightInfo entry of each demo flight is used.
-                val flightJson = flight.FlightInfo?.asList()?.first()
+                val flightJson = flight.FlightInfo?.asList()?.firstOrNull()
 
                 val flightMeta = if (flightJson != null) {
                     val weatherJson = flight.Weather?.asValue()
