@@ -157,7 +157,7 @@ class MyFlightModule(isDemoMode: Boolean, baseUrl: String = "https://mobile.flig
             if (!response.isSuccessful) {
                 return@withContext Result.error(MyFlightModuleError())
             }
-            val transformedBody = bodyTransformer(response.body()!!)
+            val transformedBody = bodyTransformer(response.body() ?: return@withContext Result.error(MyFlightModuleError()))
                 ?: return@withContext Result.error(MyFlightModuleError())
             return@withContext Result.of_myflight(
                 transformedBody
