@@ -92,6 +92,7 @@ class MacToVendorDB(val context: Context): SQLiteOpenHelper(context, DB_NAME, nu
                 copyDatabaseFromAssets(DB_NAME, dbPath)
             } catch (e: IOException) {
                 LOGGER.severe("Error copying database: ${e.message}")
+                File(dbPath).delete()
                 // Rethrown as Error so that a failed copy aborts construction.
                 throw Error("Error copying database")
             }
