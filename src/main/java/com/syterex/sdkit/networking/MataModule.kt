@@ -101,7 +101,9 @@ class MataModule: IMataModule {
 
 
     private fun getBroadcastAddress(dhcpInfo: DhcpInfo): InetAddress {
-        val broadcast: Int = dhcpInfo.ipAddress and dhcpInfo.netmask or dhcpInfo.netmask.inv()
+        val netmask: Int = getNetmask(dhcpInfo)?.let { InetAddress.getByName(it).address }
+            ?.foldIndexed(0) { k, acc, b -> acc or ((b.toInt() and 0xFF) shl k * 8) } ?: dhcpInfo.netmask
+        val broadcast: Int = dhcpInfo.ipAddress and netmask or netmask.inv()
         val quads = ByteArray(4)
         // Byte k comes from bits 8k and up, which keeps that low-byte-first order.
         for (k in 0..3) quads[k] = (broadcast shr k * 8 and 0xFF).toByte()
