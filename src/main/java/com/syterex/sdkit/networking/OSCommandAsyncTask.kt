@@ -23,6 +23,7 @@ internal open class OSCommandAsyncTask(val osCommandLogger: Logger,
     private var _thread: OSCommandListenerNotificationThread? = null
     private var _pOut: PipedOutputStream? = null
     private var _process: Process? = null
+    private var _stopRequested = false
 
     fun stop() {
         osCommandLogger.info("stop called")
@@ -40,13 +41,16 @@ internal open class OSCommandAsyncTask(val osCommandLogger: Logger,
         try {
             // stderr is merged into stdout so one stream carries all output and the command cannot
             // stall on an unread error pipe.
-            _process = ProcessBuilder().command(runCommandGenerator()).redirectErrorStream(true).start()
+            val process = ProcessBuilder().command(runCommandGenerator()).redirectErrorStream(true).start()
+            if (attachProcess(process)) {
+                killProcess()
+            }
             // The reader thread is started only after the process has launched.
             if (_thread != null) {
                 _thread!!.start()
             }
             try {
-                val dataIn = _process!!.inputStream
+                val dataIn = process.inputStream
                 var total: Int
                 val dataToRead = ByteArray(1024)
                 // read returns -1 at end of stream; each chunk of up to 1024 bytes goes into the
@@ -103,7 +107,13 @@ internal open class OSCommandAsyncTask(val osCommandLogger: Logger,
         osCommandLogger.info("Handles closed")
     }
 
+    @Synchronized private fun attachProcess(process: Process): Boolean {
+        _process = process
+        return _stopRequested
+    }
+
     @Synchronized private fun killProcess() {
+        _stopRequested = true
         // _process is cleared at the end, so repeated stop() calls return here.
         val process = _process ?: return
         var didDie = false
