@@ -48,6 +48,14 @@ object SubnetUtils {
             return IpForSubnetResult.Success(listOf(exampleIp))
         }
 
+        // With a /31 mask the first host would also fall after the last. Both addresses of the
+        // pair are returned, network address first.
+        if (subnetMask == "255.255.255.254") {
+            return IpForSubnetResult.Success(
+                listOf(lastIpForSubnetMask(subnetMask, exampleIp), firstIpForSubnetMask(subnetMask, exampleIp))
+            )
+        }
+
         val lowerIp = IpUtils.SmartIp4(firstIpForSubnetMask(subnetMask, exampleIp))
         val upperIp = IpUtils.SmartIp4(lastIpForSubnetMask(subnetMask, exampleIp))
 
