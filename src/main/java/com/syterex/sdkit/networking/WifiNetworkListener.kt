@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
@@ -64,8 +65,9 @@ class WifiNetworkListener private constructor(context: Context) : BroadcastRecei
     }
 
     private fun sendMessage(msg: WifiNetworkStatus) {
-        // The channel send is a suspend call, so it runs in a coroutine.
-        GlobalScope.launch {
+        // The channel send is a suspend call, so it runs in a coroutine started in the caller's
+        // thread, which keeps statuses in the order they arrive.
+        GlobalScope.launch(Dispatchers.Unconfined) {
             notificationChannel.send(msg)
         }
     }
