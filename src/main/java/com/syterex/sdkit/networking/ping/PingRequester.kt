@@ -134,6 +134,7 @@ class PingRequester(val hostnameOrIp: String) {
 
             override fun onEnd() {
                 logger.info("Done pinging [${this@PingRequester.hostnameOrIp}]")
+                listener.onComplete_optional()
             }
         })
 
