@@ -12,6 +12,7 @@ import java.io.FileReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.io.LineNumberReader
+import java.util.Collections
 import java.util.Random
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.logging.Logger
@@ -105,8 +106,8 @@ class ScanTask {
             val totalIpsToScan = ips.size
 
             val numIpsScanned = AtomicInteger(0)
-            val foundIps = mutableListOf<String>()
-            val foundDevices = mutableListOf<ScanTaskDevice>()
+            val foundIps = Collections.synchronizedList(mutableListOf<String>())
+            val foundDevices = Collections.synchronizedList(mutableListOf<ScanTaskDevice>())
             val parentJob = Job()
                 .also {
                     it.invokeOnCompletion { cause ->
@@ -182,7 +183,7 @@ class ScanTask {
                     // call onFinish event and pass the list of Devices related to the ip-mac addresses that were found
                     withContext(Dispatchers.Main + NonCancellable) {
                         LOGGER.info("scan: finished: [$foundIps] [$foundDevices]")
-                        listener.onFinish(parentJob, foundDevices)
+                        listener.onFinish(parentJob, foundDevices.toMutableList())
                     }
                 }
             }
@@ -210,6 +211,7 @@ class ScanTask {
                 .redirectErrorStream(true)
                 .start()
 
+            try {
             // poll to see if the process finished running either successfully or not
             do {
                 // Polling with delay instead of blocking on the process keeps Default dispatcher
@@ -250,7 +252,9 @@ class ScanTask {
                 }
             }
 
-            process.destroy()
+            } finally {
+                process.destroy()
+            }
             return@async asyncResult
         }
 
