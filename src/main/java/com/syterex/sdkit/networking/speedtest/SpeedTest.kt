@@ -38,13 +38,18 @@ object SpeedTest : iPerfImpl.iPerfReporter {
      */
     fun stopSpeedTest() {
         iperf?.let {
-            if (iperfStarted) {
-                iperfStarted = false
+            if (takeStarted()) {
                 it.stop()
                 it.deInit()
             }
         }
         th?.interrupt()
+    }
+
+    private fun takeStarted(): Boolean = synchronized(this) {
+        val wasStarted = iperfStarted
+        iperfStarted = false
+        wasStarted
     }
 
     interface SpeedTestListener {
@@ -72,7 +77,7 @@ object SpeedTest : iPerfImpl.iPerfReporter {
                         it.setDownload(download)
                         it.setTimeout(1000)
                         it.init()
-                        iperfStarted = true
+                        synchronized(this) { iperfStarted = true }
                         LOGGER.info("speed testing on port: $port")
                         val ret = it.run()
                         // A negative result counts as no connection on this port.
@@ -88,14 +93,14 @@ object SpeedTest : iPerfImpl.iPerfReporter {
                 }
                 // Every failed port resets this flag, so exhausting the list reports onFail.
                 if (!mayHasNoSuchPort) {
-                    if (iperfStarted){
-                        iperfStarted = false
+                    if (takeStarted()){
                         iperf?.deInit()
                     }
                     speedTestListener.onFail()
                 }
             } catch (e: IperfException) {
                 e.printStackTrace()
+                speedTestListener.onFail()
             }
         }
         th?.start()
@@ -109,11 +114,11 @@ object SpeedTest : iPerfImpl.iPerfReporter {
         speedTestListener.onSummaryResult(totalBits, count, download)
         // The upload pass runs on a new thread and restarts from the first port.
         if (download) {
+            if (takeStarted()) iperf?.deInit()
             portIndex = 0
             startTestThread(false)
         } else {
-            if (iperfStarted) {
-                iperfStarted = false
+            if (takeStarted()) {
                 iperf?.deInit()
             }
         }
