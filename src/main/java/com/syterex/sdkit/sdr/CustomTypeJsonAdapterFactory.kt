@@ -65,11 +65,12 @@ internal class CustomTypeJsonAdapterFactory<T>(val _klass: Class<T>) :
 
         @Throws(IOException::class)
         override fun toJson(writer: JsonWriter?, value: SDRApi.CustomTypeParser<out T>?) {
-            // A null writer or value writes nothing at all, not even a JSON null.
+            // A null writer writes nothing at all; a null value is written as a JSON null.
             if (writer == null) {
                 return
             }
             if (value == null) {
+                writer.nullValue()
                 return
             }
 
