@@ -8,6 +8,7 @@ import com.syterex.sdkit.SDUnitSpeed
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 interface ISDRModule {
   companion object {
@@ -419,7 +420,9 @@ interface ISDRModule {
     val isBlocked: Boolean = false
   ) {
     companion object {
-      private val DATE_FORMATTER by lazy { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US) }
+      private val DATE_FORMATTER by lazy {
+        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+      }
     }
 
     /**
@@ -428,7 +431,7 @@ interface ISDRModule {
      */
     val lastseenUTC by lazy {
       try {
-        DATE_FORMATTER.parse(lastseen)
+        synchronized(DATE_FORMATTER) { DATE_FORMATTER.parse(lastseen) }
       } catch (e: ParseException) {
         null
       }
