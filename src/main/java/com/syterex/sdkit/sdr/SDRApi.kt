@@ -215,7 +215,7 @@ interface SDRApi {
     class SDRShittyInt(private val value: Any?) : SDRShittyValue<Int>() {
         override fun convertToNonShittyValue(dVal: Int?): Int {
             return when (value) {
-                is String -> try { value.toInt() } catch (e: NumberFormatException) { 0 }
+                is String -> try { value.toInt() } catch (e: NumberFormatException) { dVal ?: 0 }
                 is Number -> value.toInt()
                 else -> dVal ?: 0
             }
@@ -225,7 +225,7 @@ interface SDRApi {
     class SDRShittyDouble(private val value: Any?) : SDRShittyValue<Double>() {
         override fun convertToNonShittyValue(dVal: Double?): Double {
             return when (value) {
-                is String -> try { value.toDouble() } catch (e: NumberFormatException) { 0.0 }
+                is String -> try { value.toDouble() } catch (e: NumberFormatException) { dVal ?: 0.0 }
                 is Number -> value.toDouble()
                 else -> dVal ?: 0.0
             }
@@ -235,7 +235,7 @@ interface SDRApi {
     class SDRShittyFloat(private val value: Any?) : SDRShittyValue<Float>() {
         override fun convertToNonShittyValue(dVal: Float?): Float {
             return when (value) {
-                is String -> try { value.toFloat() } catch (e: NumberFormatException) { 0.0f }
+                is String -> try { value.toFloat() } catch (e: NumberFormatException) { dVal ?: 0.0f }
                 is Number -> value.toFloat()
                 else -> dVal ?: 0.0f
             }
@@ -245,7 +245,7 @@ interface SDRApi {
     class SDRShittyLong(private val value: Any?) : SDRShittyValue<Long>() {
         override fun convertToNonShittyValue(dVal: Long?): Long {
             return when (value) {
-                is String -> try { value.toLong() } catch (e: NumberFormatException) { 0L }
+                is String -> try { value.toLong() } catch (e: NumberFormatException) { dVal ?: 0L }
                 is Number -> value.toLong()
                 else -> dVal ?: 0L
             }
