@@ -9,7 +9,9 @@ import com.syterex.sdkit.sdr.getDemoLanConnectedClients as getDemoLanConnectedCl
 import com.syterex.sdkit.sdr.getHandsetStatus as getHandsetStatusDemo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import java.util.Collections
 
 class SDRModuleDemo(
     private val responseDelay: IntRange = 50..250
@@ -23,36 +25,46 @@ class SDRModuleDemo(
         get() = SDR_DEMO_JOB + Dispatchers.Default
 
     // Demo-only block state: client IP -> blocked, interface name -> blocked
-    private val daclBlockedLocalState: MutableMap<String, Boolean> = linkedMapOf()
+    private val daclBlockedLocalState: MutableMap<String, Boolean> = Collections.synchronizedMap(linkedMapOf())
     /**
      * Both maps exist only in memory for this instance, so block state is lost when the instance
      * is dropped and is not shared between instances.
      */
-    private val ifacesBlockedLocalState: MutableMap<String, Boolean> = linkedMapOf()
+    private val ifacesBlockedLocalState: MutableMap<String, Boolean> = Collections.synchronizedMap(linkedMapOf())
+
+    private suspend fun demoDelay() {
+        if (!responseDelay.isEmpty()) delay(responseDelay.random().toLong())
+    }
 
     override suspend fun getStatus(tailNumberForDemoMode: String?): Result<ISDRModule.SDRStatus, SDRModuleError> = withContext(SDR_CONTEXT) {
+        demoDelay()
         StatusDemo(tailNumberForDemoMode)()
     }
 
     override suspend fun getHandsetStatus(): Result<List<ISDRModule.SDRVoiceUser>, SDRModuleError> = withContext(SDR_CONTEXT) {
+        demoDelay()
         getHandsetStatusDemo()
     }
 
     override suspend fun getPbxStatus(): Result<List<ISDRModule.SDRPbxUser>, SDRModuleError> = withContext(SDR_CONTEXT) {
+        demoDelay()
         PbxStatusDemo()()
     }
 
     override suspend fun getNetworkStatus(tailNumberForDemoMode: String): Result<List<ISDRModule.SDRInterface>, SDRModuleError> = withContext(SDR_CONTEXT) {
+        demoDelay()
         NetworkStatusDemo(tailNumberForDemoMode)()
     }
 
     override suspend fun getNetworkList(tailNumberForDemoMode: String?): Result<List<ISDRModule.SDRNetworkListInterface>, SDRModuleError> =
         withContext(SDR_CONTEXT) {
+            demoDelay()
             NetworkListDemo(tailNumberForDemoMode)()
         }
 
     override suspend fun getInterfaceStatus(interfaceNames: List<String>, tailNumberForDemoMode: String?): Result<List<ISDRModule.SDRInterface>, SDRModuleError> =
         withContext(SDR_CONTEXT) {
+            demoDelay()
             // The helper takes the tail number first and the interface names second, the reverse
             // of this method's parameters.
             getInterfaceStatusDemo(tailNumberForDemoMode, interfaceNames)
@@ -62,10 +74,12 @@ class SDRModuleDemo(
      * interfaceName is not passed on, so every interface gets the same bandwidth data.
      */
     override suspend fun getBandwidthData(interfaceName: String): Result<List<ISDRModule.SDRBandwidthDatum>, SDRModuleError> = withContext(SDR_CONTEXT) {
+        demoDelay()
         getBandwidthDataDemo()
     }
 
     override suspend fun getPerDeviceStats(): Result<List<ISDRModule.SDRConnectedClient>, SDRModuleError> = withContext(SDR_CONTEXT) {
+        demoDelay()
         // Each entry's blocked flag is read from daclBlockedLocalState by IP at call time, so it
         // reflects earlier blockClient and allowClient calls, and is false for IPs never set. An
         // entry's bytesSum is its bytesIn plus bytesOut, e.g. 10757373 + 1763533 = 12520906.
@@ -163,14 +177,17 @@ class SDRModuleDemo(
     }
 
     override suspend fun getConnectedClients(): Result<List<ISDRModule.SDRConnectedClientSkinny>, SDRModuleError> = withContext(SDR_CONTEXT) {
+        demoDelay()
         getConnectedClientsDemo()
     }
 
     override suspend fun getDemoLanConnectedClients(): Result<List<ISDRModule.SDRConnectedClientSkinny>, SDRModuleError> = withContext(SDR_CONTEXT) {
+        demoDelay()
         getDemoLanConnectedClientsDemo()
     }
 
     override suspend fun blockClient(ipAddress: String): Result<SDRApi.SDRDaclResponse, SDRModuleError> = withContext(SDR_CONTEXT) {
+        demoDelay()
         // Any string is accepted as the key with no format check. Repeated calls just overwrite
         // the entry, and the response is always 200.
         daclBlockedLocalState[ipAddress] = true
@@ -178,6 +195,7 @@ class SDRModuleDemo(
     }
 
     override suspend fun allowClient(ipAddress: String): Result<SDRApi.SDRDaclResponse, SDRModuleError> = withContext(SDR_CONTEXT) {
+        demoDelay()
         // Stores false rather than removing the key. getPerDeviceStats defaults to false, so an
         // allowed IP reads the same as one never touched.
         daclBlockedLocalState[ipAddress] = false
@@ -185,26 +203,31 @@ class SDRModuleDemo(
     }
 
     override suspend fun blockInterface(interfaceName: String): Result<Unit, SDRModuleError> = withContext(SDR_CONTEXT) {
+        demoDelay()
         // Unknown interface names are stored as given. Repeated calls only overwrite the flag.
         ifacesBlockedLocalState[interfaceName] = true
         Result.of_sdr(Unit)
     }
 
     override suspend fun allowInterface(interfaceName: String): Result<Unit, SDRModuleError> = withContext(SDR_CONTEXT) {
+        demoDelay()
         ifacesBlockedLocalState[interfaceName] = false
         Result.of_sdr(Unit)
     }
 
     override suspend fun getLocation(): Result<ISDRModule.SDRLocation, SDRModuleError> = withContext(SDR_CONTEXT) {
+        demoDelay()
         getLocationDemo()
     }
 
     override suspend fun getAuthStatus(username: String, password: String): Result<SDRApi.SDRAuthStatusResponse, SDRModuleError> = withContext(SDR_CONTEXT) {
+        demoDelay()
         // The username and password are ignored, and the response is always 200 with true.
         Result.of_sdr(SDRApi.SDRAuthStatusResponse(200, true))
     }
 
     override suspend fun getJxStatus(): Result<ISDRModule.JXStatus, SDRModuleError> = withContext(SDR_CONTEXT) {
+        demoDelay()
         getJxStatusDemo()
     }
 
