@@ -88,11 +88,11 @@ class YonderModuleDemo(context: Context, terminalAddressOverride: String? = null
         WEB_SERVER.url("").toString()
 
     /**
-     * Every reconnect builds a new demo module with its own mock server. The old server stops only
-     * when its module is finalized.
+     * Every reconnect builds a new demo module with its own mock server. This module's server is
+     * shut down once the new module exists.
      */
     override fun reconnect(address: String): IYonderModule =
-        YonderModuleDemo(_appContext, address)
+        YonderModuleDemo(_appContext, address).also { WEB_SERVER.shutdown() }
 
     @Throws(IOException::class)
     protected fun finalize() {
