@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
 import com.syterex.cabin.AppHarness.navController
 import com.syterex.cabin.AppHarness.runUntil
 import com.syterex.cabin.constant.RuntimeParams
@@ -187,6 +188,12 @@ class ChannelGuideChecklistSupportTest {
         val body = DiagnosticsFixtures.sendReport(activity, "cruise")
         assertTrue(body, body.contains("• Issue occurred during which phase of aircraft operation - Cruise\n"))
         assertTrue(body, body.contains("• Issue occurred for duration of flight - ✗\n"))
+
+        // The after-flight phase: each of its checks once.
+        activity.findViewById<TabLayout>(R.id.flight_state).getTabAt(2)!!.select()
+        runUntil { checklistShows(list, "Aircraft outside and powered") }
+        val after = DiagnosticsFixtures.sendReport(activity, "landed")
+        assertEquals(after, 1, after.split("• User devices connected to appropriate cabin Wi-Fi - ✗").size - 1)
     }
 
     private fun checklistShows(list: RecyclerView, label: String) = (0 until list.adapter!!.itemCount).any { position ->

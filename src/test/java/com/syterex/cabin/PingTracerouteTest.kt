@@ -12,6 +12,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.syterex.cabin.data.management.DiagnosticsDataMgt
+import com.syterex.cabin.data.management.RealPingResultListener
+import com.syterex.cabin.data.model.PingResult
+import com.syterex.cabin.data.persistence.SDCabinSPPersistence
 import com.syterex.cabin.view.activity.MainActivity
 import com.syterex.cabin.view.fragments.DashboardFragmentDirections
 import org.junit.Assert.assertEquals
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import kotlin.jvm.internal.Ref
 
 /**
  * Ping and traceroute as the Dashboard's cards open them, against this machine (4.2.2.2, the
@@ -97,7 +102,8 @@ class PingTracerouteTest {
     @Test
     fun tracesTheDefaultTargetAndShowsTheLastRunAgain() {
         AppHarness.onWifi()
-        activity = AppHarness.launch()
+        val controller = AppHarness.start()
+        activity = controller.get()
         open("traceroute")
         // Empty input: the default target.
         view(R.id.btn_start_ping_traceroute).performClick()
@@ -109,5 +115,24 @@ class PingTracerouteTest {
         open("traceroute")
         assertEquals(lastRun, text(R.id.last_run))
         assertTrue(rows().toString(), rows().single().startsWith("1 *[4.2.2.2]"))
+
+        // The app's next process shows the stored run too.
+        val before = SDCabinSPPersistence.persistenceData
+        controller.pause().stop()
+        AppHarness.runUntil { SDCabinSPPersistence.persistenceData != before }
+        controller.destroy()
+        AppHarness.newProcess()
+        activity = AppHarness.launch()
+        open("traceroute")
+        assertEquals(lastRun, text(R.id.last_run))
+        assertTrue(rows().toString(), rows().single().startsWith("1 *[4.2.2.2]"))
+    }
+
+    @Test
+    fun aReplyFromAHostWhoseNameHoldsMinIsListed() {
+        val lines = arrayListOf<PingResult>()
+        RealPingResultListener("admin.example", Ref.IntRef().apply { element = 1 }, lines, DiagnosticsDataMgt.DiagnosticsStateType.PING_CUSTOM)
+            .onResult("64 bytes from admin.example (127.0.0.1): icmp_seq=1 ttl=64 time=0.04 ms")
+        assertEquals("Reply from admin.example time=0.04 ms", lines.single().data)
     }
 }

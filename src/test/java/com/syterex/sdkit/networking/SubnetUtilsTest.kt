@@ -15,8 +15,9 @@ class SubnetUtilsTest {
     }
 
     @Test
-    fun singleHostMaskGivesTheIpItself() {
+    fun oneOrTwoAddressMasksGiveTheirAddresses() {
         assertEquals(SubnetUtils.IpForSubnetResult.Success(listOf("10.0.0.7")), SubnetUtils.sd_allIpsForSubnetMask("255.255.255.255", "10.0.0.7"))
+        assertEquals(SubnetUtils.IpForSubnetResult.Success(listOf("10.0.0.6", "10.0.0.7")), SubnetUtils.sd_allIpsForSubnetMask("255.255.255.254", "10.0.0.7"))
     }
 
     @Test
