@@ -183,3 +183,8 @@ interface IMyFlightModule {
     }
 
 }
+
+// -----------------------------------------------------------------------
+// MARK: - Extension
+// -----------------------------------------------------------------------
+fun <T : Any> Result.Companion.of_myflight(value: T): Result<T, MyFlightModuleError> = Result.Success(value)
