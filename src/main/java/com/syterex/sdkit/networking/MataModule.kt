@@ -53,7 +53,7 @@ class MataModule: IMataModule {
         // Creates a new helper on each call, so the asset-copy check runs every time.
         val vendor = MacToVendorDB(context).vendorForMacAddress(globalMac)
 
-        val bCast = getBroadcastAddress(dhcpInfo).hostAddress
+        val bCast = getBroadcastAddress(dhcpInfo, mask).hostAddress
         // SSIDs are reported wrapped in double quotes, so all quote characters are stripped.
         val ssid = wifiInfo.ssid.replace("\"", "")
 
@@ -100,8 +100,8 @@ class MataModule: IMataModule {
     }
 
 
-    private fun getBroadcastAddress(dhcpInfo: DhcpInfo): InetAddress {
-        val netmask: Int = getNetmask(dhcpInfo)?.let { InetAddress.getByName(it).address }
+    private fun getBroadcastAddress(dhcpInfo: DhcpInfo, mask: String?): InetAddress {
+        val netmask: Int = mask?.let { InetAddress.getByName(it).address }
             ?.foldIndexed(0) { k, acc, b -> acc or ((b.toInt() and 0xFF) shl k * 8) } ?: dhcpInfo.netmask
         val broadcast: Int = dhcpInfo.ipAddress and netmask or netmask.inv()
         val quads = ByteArray(4)
