@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.security.KeyStore
 
 /**
  * Settings, opened from the drawer: each setting stored (encrypted) and read back by a new process
@@ -109,6 +110,20 @@ class SettingsTest {
         switches.forEach { (id, checked) -> assertEquals(checked, activity.findViewById<CompoundButton>(id).isChecked) }
         spinners.forEach { (id, position) -> assertEquals(position, activity.findViewById<Spinner>(id).selectedItemPosition) }
         assertEquals("127.0.0.1:${router.port}", activity.findViewById<EditText>(R.id.settings_hardware_ip).text.toString())
+
+        // The phone's keystore lost its key pair (a backup restored on a new phone): the stored key
+        // can't be unwrapped, so a new one is made, and the next change is kept again.
+        KeyStore.getInstance("AndroidKeyStore").apply { load(null); aliases().toList().forEach { deleteEntry(it) } }
+        controller.pause().stop().destroy()
+        AppHarness.newProcess()
+        controller = AppHarness.start()
+        val weather = openFromDrawer(controller).findViewById<CompoundButton>(R.id.weather_switch).run { tap(); isChecked }
+        val kept = SDCabinSPPersistence.persistenceData
+        controller.pause().stop()
+        AppHarness.runUntil { SDCabinSPPersistence.persistenceData != kept }
+        controller.destroy()
+        AppHarness.newProcess()
+        assertEquals(weather, openFromDrawer(AppHarness.start()).findViewById<CompoundButton>(R.id.weather_switch).isChecked)
     }
 
     @Test

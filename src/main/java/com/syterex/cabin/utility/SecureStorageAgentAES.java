@@ -64,7 +64,10 @@ public class SecureStorageAgentAES {
             // string, so data encrypted before a restart stays readable.
             key = SecureRSAObject.decryptData(sdCabinSPPersistence.getPersistenceKey().getBytes(Charset.forName("UTF-8")));
 
-        } else {
+        }
+        // An empty unwrap is the RSA agent's failure (the key pair was lost or made anew): that
+        // key is gone, so a new one is made and stored as if none existed.
+        if (key == null || key.isEmpty()) {
             appDebugLogger.printLog(LOG_TAG + " " + "AES Key does not exist.");
             String generatedAESKey = getAlphaNumericString(keyLength);
             key = generatedAESKey;
