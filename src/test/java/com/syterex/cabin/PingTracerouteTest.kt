@@ -69,7 +69,8 @@ class PingTracerouteTest {
     @Test
     fun pingsTheTargetUntilStoppedAndMailsTheRun() {
         AppHarness.onWifi()
-        activity = AppHarness.launch()
+        val controller = AppHarness.start()
+        activity = controller.get()
         open("ping")
         (view(R.id.ip_url) as EditText).setText("127.0.0.1")
         view(R.id.btn_start_ping_traceroute).performClick()
@@ -97,6 +98,12 @@ class PingTracerouteTest {
         assertEquals("SD Ping Test Results from N123AB", mail.getStringExtra(Intent.EXTRA_SUBJECT))
         val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(body, body.contains("Notes: cabin 3") && body.contains("Ping to 127.0.0.1:\nLast run: ") && body.contains("Stopped Received"))
+
+        // The phone turned while a report's dialog is open (the activity made anew): the dialog closes.
+        view(R.id.fab).performClick()
+        AppHarness.runUntil { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
+        activity = controller.recreate().get()
+        AppHarness.runUntil { activity.supportFragmentManager.fragments.none { it is DialogFragment } }
     }
 
     @Test

@@ -11,12 +11,14 @@ import com.syterex.cabin.databinding.LoginDialogFragmentBinding
 
 /**
  * The listener arrives through the constructor, so this dialog has to be built in code with one.
+ * Made again by the system (a turn of the phone, a restored process) it has none, and closes.
  */
-class LoginDialogFragment(private val loginDialogSubmitListener: LoginDialogSubmitListener) :
+class LoginDialogFragment(private val loginDialogSubmitListener: LoginDialogSubmitListener? = null) :
     DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Not cancelable, so every close goes through onSubmit or onCancel.
+        if (loginDialogSubmitListener == null) dismissAllowingStateLoss()
+        // Not cancelable, so every close the user makes goes through onSubmit or onCancel.
         isCancelable = false
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.StyleDialogLocationRequest)
     }
@@ -34,11 +36,11 @@ class LoginDialogFragment(private val loginDialogSubmitListener: LoginDialogSubm
         binding.apply {
             buttonPositive.setOnClickListener {
                 // Field text is passed as typed, with no trimming, and empty strings are included.
-                loginDialogSubmitListener.onSubmit(username.text.toString(), password.text.toString())
+                loginDialogSubmitListener?.onSubmit(username.text.toString(), password.text.toString())
                 dismiss()
             }
             buttonNegative.setOnClickListener {
-                loginDialogSubmitListener.onCancel()
+                loginDialogSubmitListener?.onCancel()
                 dismiss()
             }
         }

@@ -10,19 +10,21 @@ import com.syterex.cabin.R
 import com.syterex.cabin.databinding.SendReportDialogFragmentBinding
 
 /**
- * Single-input dialog whose text goes to the listener.
+ * Single-input dialog whose text goes to the listener. Made again by the system (a turn of the
+ * phone, a restored process) it has no listener, and closes.
  */
 class SendReportDialogFragment(
-    private val sendReportDialogSubmitListener: SendReportDialogSubmitListener,
-    private val title: String,
-    private val subtitle: String,
-    private val tailNumber: String,
-    private val dialogNo: Int
+    private val sendReportDialogSubmitListener: SendReportDialogSubmitListener? = null,
+    private val title: String = "",
+    private val subtitle: String = "",
+    private val tailNumber: String = "",
+    private val dialogNo: Int = 0
 ) :
     DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // No cancel path exists, so the positive button is the only way out and always calls
+        if (sendReportDialogSubmitListener == null) dismissAllowingStateLoss()
+        // No cancel path exists, so the positive button is the user's only way out and always calls
         // onSubmit.
         isCancelable = false
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.StyleDialogLocationRequest)
@@ -50,7 +52,7 @@ class SendReportDialogFragment(
             }
             buttonPositive.setOnClickListener {
                 // Input is passed as typed and may be empty.
-                sendReportDialogSubmitListener.onSubmit(input.text.toString())
+                sendReportDialogSubmitListener?.onSubmit(input.text.toString())
                 dismiss()
             }
         }
