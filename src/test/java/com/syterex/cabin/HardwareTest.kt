@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.net.ServerSocket
 import java.util.concurrent.CopyOnWriteArrayList
@@ -69,6 +70,7 @@ class HardwareTest {
 
     private val router = Router()
     private val server = MockWebServer().apply { dispatcher = router; start() }
+    private lateinit var controller: ActivityController<MainActivity>
 
     @After
     fun tearDown() {
@@ -88,7 +90,8 @@ class HardwareTest {
             settings_saveSDIPAddress = true
             settings_saved_sd_ip_address = "127.0.0.1:${server.port}"
         }
-        val activity = AppHarness.launch()
+        controller = AppHarness.start()
+        val activity = controller.get()
         AppHarness.runUntil { MainActivity.runtimeParams.baseUrl == "http://127.0.0.1:${server.port}" }
         AppHarness.navController(activity).navigate(MainDirections.showHardwareFragment(tab))
         AppHarness.runUntil { hardware(activity) != null }
@@ -171,6 +174,14 @@ class HardwareTest {
         AppHarness.runUntil { fragment.rows(R.id.hardware_device_recycler)[0].text(R.id.device_block_button) == "Unblock" }
         assertTrue(router.ipadBlocked)
         assertEquals("admin", AppHarness.settings().sdr_admin_username)
+
+        // The phone turned while the login is asked for again (the activity made anew): the dialog
+        // closes, and the login before is not acted on a second time.
+        fragment.rows(R.id.hardware_device_recycler)[0].findViewById<View>(R.id.device_block_button).performClick()
+        AppHarness.runUntil { loginDialog(activity) != null }
+        val turned = controller.recreate().get()
+        AppHarness.runUntil { hardware(turned)?.view != null && loginDialog(turned) == null }
+        assertEquals(1, router.paths.count { it.startsWith("network/dacl_") })
     }
 
     @Test
@@ -202,6 +213,14 @@ class HardwareTest {
         AppHarness.runUntil { fragment.rows(R.id.line_chart_list).isNotEmpty() }
         val rx = fragment.rows(R.id.line_chart_list)[0].findViewById<LineChart>(R.id.line_chart).data.getDataSetByIndex(1)
         assertEquals(listOf(0f to 20f, 1f to 10f), (0 until rx.entryCount).map { rx.getEntryForIndex(it).let { e -> e.x to e.y } })
+
+        // The link goes down while an answer for its chart is on its way: the sheet has no page left.
+        router.lteUp = false
+        AppHarness.runUntil { fragment.rows(R.id.hardware_network_recycler)[1].text(R.id.hardware_network_status) == "Disconnected" }
+        val viewModel = ViewModelProvider(fragment)[SDHardwareViewModel::class.java]
+        viewModel.interfaceBandwidthPerformanceList.value = emptyList()
+        viewModel.getPerformance("wwan0")
+        AppHarness.runUntil { viewModel.interfaceBandwidthPerformanceList.value!!.isNotEmpty() }
     }
 
     @Test

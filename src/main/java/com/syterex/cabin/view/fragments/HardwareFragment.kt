@@ -445,8 +445,10 @@ class HardwareFragment : Fragment(),
         // On a successful login the credentials entered in this fragment are persisted, and the
         // pending action is replayed. On the network tab that is the interface remembered in
         // `onConnectionClick`; on any other tab it is the device from `onBlockClick`. A failed
-        // login reopens the dialog.
+        // login reopens the dialog. Each result is handled once: it is cleared after, so a new view
+        // (coming back to this screen) does not replay it.
         sdHardwareViewModel.authinticateLogin.observe(viewLifecycleOwner, {
+            if (it == null) return@observe
             if (it) {
                 MainActivity.persistenceObject.sdr_admin_username = username
                 MainActivity.persistenceObject.sdr_admin_password = password
@@ -462,6 +464,7 @@ class HardwareFragment : Fragment(),
             } else {
                 showLoginDialog()
             }
+            sdHardwareViewModel.authinticateLogin.value = null
         })
 
         // Losing connectivity outside demo mode blanks every diagnostic field and marks it as not
@@ -595,6 +598,8 @@ class HardwareFragment : Fragment(),
                         // `lineChartList` holds the same objects as `networkList`, because both
                         // are filled from the same source list. The rxTx written above is
                         // therefore what `updateGraph` reads for the visible page.
+                        // The list may have lost the page shown (its link went down) meanwhile.
+                        if (scrolledPosition >= lineChartList.size) continue
                         updateGraph()
                         // The loading GIF stays up until the page being shown has at least one
                         // point.
