@@ -38,6 +38,9 @@ class YonderModule(
 
     private val httpClient = OkHttpUtils.generateInsecureClient("YonderHTTP").build()
 
+    // The notice feed is a public server: its certificate is checked.
+    private val notificationsClient = OkHttpUtils.generateDebugLoggingClient("YonderHTTP").build()
+
     internal val RSS_PARSER by lazy {
         RSSConfig(3, 2, listOf(object : DateParser {
             val parser by lazy { SimpleDateFormat("", Locale.ENGLISH).also { it.timeZone = TimeZone.getTimeZone("GMT") } }
@@ -87,7 +90,7 @@ class YonderModule(
         }
 
         if (jSessionIdCookie != null) {
-            val segmentedCookie = jSessionIdCookie.split("=")
+            val segmentedCookie = jSessionIdCookie.substringBefore(";").split("=")
             if (segmentedCookie.size == 2) {
                 val sessionId = segmentedCookie.last()
                 return@withContext Result.of_yonder(sessionId)
@@ -114,7 +117,7 @@ class YonderModule(
             .url("$_notificationsBaseUrl/$notificationEndpoint")
             .build()
 
-        val call = httpClient.newCall(request)
+        val call = notificationsClient.newCall(request)
 
         val results: List<RSSItem>
         try {
@@ -166,8 +169,8 @@ class YonderModule(
                         DATE_FORMAT.parse(it["systime"].toString()),
                         it["terminalState"].toString(),
                         it["upTime"].toString(),
-                        (it["hunLogins"] as? Int) ?: 0,
-                        (it["hubFailedLogins"] as? Int) ?: 0,
+                        (it["hunLogins"] as? Number)?.toInt() ?: 0,
+                        (it["hubFailedLogins"] as? Number)?.toInt() ?: 0,
                         DATE_FORMAT.parse(it["lastLoginTime"].toString()),
                         it["txDisableState"].toString(),
                         it[""].toString(),
@@ -220,8 +223,6 @@ class YonderModule(
         type: YonderLogType,
         coroutineContext: CoroutineContext
     ): Result<YonderLog, YonderModuleError> {
-        YONDER_CONTEXT = coroutineContext
-
         return when (type) {
             YonderLogType.GN -> getGnLog()
             YonderLogType.FL -> getFlLog()

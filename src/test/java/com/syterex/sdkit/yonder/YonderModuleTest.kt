@@ -1,6 +1,8 @@
 package com.syterex.sdkit.yonder
 
 import com.github.kittinunf.result.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -23,7 +25,7 @@ class YonderModuleTest {
 
     @Test
     fun loginSessionIsSentOnTheNextCallAndTheNoticeFeedIsRead() = runBlocking {
-        server.enqueue(MockResponse().setBody("LoggedIn\n").setHeader("Set-Cookie", "SESSIONID=abc123"))
+        server.enqueue(MockResponse().setBody("LoggedIn\n").setHeader("Set-Cookie", "SESSIONID=abc123; Path=/; HttpOnly"))
         server.enqueue(MockResponse().setBody("boot\nlink up"))
         val image = "&lt;img src=\"https://img.example/%s.png\"&gt;"
         server.enqueue(MockResponse().setBody("""<?xml version="1.0"?><rss version="2.0"><channel><title>Notices</title>
@@ -48,6 +50,17 @@ class YonderModuleTest {
     @Test
     fun refusedLoginIsAnError() = runBlocking {
         server.enqueue(MockResponse().setBody("Wrong credentials"))
+
+        assertTrue(module.login("kvh", "nope") is Result.Failure)
+    }
+
+    @Test
+    fun aLogReadForALoggerThatStoppedLeavesTheModuleWorking() = runBlocking {
+        server.enqueue(MockResponse().setBody("{}"))
+        server.enqueue(MockResponse().setBody("Wrong credentials"))
+        val logger = Job()
+        module.getLogOfType(IYonderModule.YonderLogType.GN, logger + Dispatchers.Default)
+        logger.cancel()
 
         assertTrue(module.login("kvh", "nope") is Result.Failure)
     }
